@@ -1,0 +1,49 @@
+package com.zentevo.zhuanzhuan.model.mine;
+
+import com.zentevo.zhuanzhuan.model.commonmodel.StatusEntity;
+
+import java.util.List;
+
+/**
+ * Response envelope whose items field is a list of MessageItemEntity. The list is stored by
+ * reference and stays null until set.
+ */
+public class MessageAllEntity {
+
+    private String msg;
+    private StatusEntity status;
+    private boolean success;
+    private List<MessageItemEntity> items;
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setStatus(StatusEntity status) {
+        this.status = status;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public void setItems(List<MessageItemEntity> items) {
+        this.items = items;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public StatusEntity getStatus() {
+        return status;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public List<MessageItemEntity> getItems() {
+        return items;
+    }
+}

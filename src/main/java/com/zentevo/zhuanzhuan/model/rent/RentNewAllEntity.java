@@ -1,0 +1,7 @@
+package com.zentevo.zhuanzhuan.model.rent;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class RentNewAllEntity {
+}
