@@ -21,11 +21,16 @@ public enum NetClient {
 
     public static final String URLRent = "http://api.phone.example/phoneTribe_interface/";
     public static final String URLPAY = "http://api.phone.example/phoneTribe_interface/";
+    /**
+     * System property that points the app at another server (for example a test server on this
+     * machine); without it the URLs above are used.
+     */
+    public static final String API_URL_PROPERTY = "zhuanzhuan.api.url";
 
     public Retrofit netRent() {
         if (mRetrofitRent == null) {
             mRetrofitRent = new Retrofit.Builder()
-                    .baseUrl(URLRent)
+                    .baseUrl(System.getProperty(API_URL_PROPERTY, URLRent))
                     .addConverterFactory(new StringConverterFactory())
                     .client(getClient())
                     .build();
@@ -36,7 +41,7 @@ public enum NetClient {
     public Retrofit netPay() {
         if (mRetrofitPay == null) {
             mRetrofitPay = new Retrofit.Builder()
-                    .baseUrl(URLPAY)
+                    .baseUrl(System.getProperty(API_URL_PROPERTY, URLPAY))
                     .addConverterFactory(new StringConverterFactory())
                     .client(getClient())
                     .build();

@@ -20,7 +20,8 @@ import java.util.ArrayList;
 
 public class UploadFileUtils {
     private static final String TAG = "UploadFileUtils";
-    private String serverUrl = "http://api.example/phoneTribe_interface/imageStore/uploadSale.htm";
+    private String serverUrl = System.getProperty("zhuanzhuan.upload.url",
+            "http://api.example/phoneTribe_interface/imageStore/uploadSale.htm");
     private int fileType = 0;
     private ArrayList<String> completePath = new ArrayList<>();
     private int curCompleteIndex = 0;

@@ -1,0 +1,4 @@
+package com.zentevo.zhuanzhuan.model.cities;
+
+public class ProvinceInfo {
+}

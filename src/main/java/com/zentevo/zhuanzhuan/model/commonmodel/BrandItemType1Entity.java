@@ -1,0 +1,4 @@
+package com.zentevo.zhuanzhuan.model.commonmodel;
+
+public class BrandItemType1Entity {
+}

@@ -1,0 +1,4 @@
+package com.zentevo.zhuanzhuan.model.mine;
+
+public class AddressDetailItemEntity {
+}

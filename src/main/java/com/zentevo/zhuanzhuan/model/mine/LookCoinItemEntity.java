@@ -1,0 +1,9 @@
+package com.zentevo.zhuanzhuan.model.mine;
+
+public class LookCoinItemEntity {
+    private int num;
+
+    public int getNum() {
+        return num;
+    }
+}

@@ -1,0 +1,4 @@
+package com.zentevo.zhuanzhuan.model.rent;
+
+public class RentSomeProItemEntity {
+}

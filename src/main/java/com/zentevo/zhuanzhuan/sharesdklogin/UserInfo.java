@@ -1,0 +1,4 @@
+package com.zentevo.zhuanzhuan.sharesdklogin;
+
+public class UserInfo {
+}

@@ -1,0 +1,6 @@
+package com.zentevo.zhuanzhuan.ui.activity;
+
+import com.zentevo.zhuanzhuan.ui.base.BaseActivity;
+
+public class CouponShareCodeActivity extends BaseActivity {
+}

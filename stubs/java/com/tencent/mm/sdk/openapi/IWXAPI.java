@@ -1,0 +1,10 @@
+// Stand-in for the old WeChat SDK (sign-in service, not served): the app's handle on WeChat.
+package com.tencent.mm.sdk.openapi;
+
+import com.tencent.mm.sdk.modelmsg.SendAuth;
+
+public interface IWXAPI {
+    boolean registerApp(String appId);
+
+    boolean sendReq(SendAuth.Req req);
+}

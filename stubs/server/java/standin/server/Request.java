@@ -1,0 +1,88 @@
+// Backend stand-in (not the real server): one parsed request.
+package standin.server;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Path below the API prefix plus the GET query and form-encoded POST fields (UTF-8). */
+public class Request {
+
+    private final String method;
+    private final String path;
+    private final Map<String, String> params = new LinkedHashMap<>();
+
+    public Request(String method, String path) {
+        this.method = method;
+        this.path = path;
+    }
+
+    static Request parse(HttpExchange ex, String prefix) {
+        String full = ex.getRequestURI().getPath();
+        Request req = new Request(ex.getRequestMethod(), full.substring(prefix.length()));
+        req.addForm(ex.getRequestURI().getRawQuery());
+        if ("POST".equals(req.method)) {
+            try (InputStream in = ex.getRequestBody()) {
+                req.addForm(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return req;
+    }
+
+    public void addForm(String form) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    public String path() {
+        return path;
+    }
+
+    /** The field, or null when it was not sent. */
+    public String get(String name) {
+        return params.get(name);
+    }
+
+    /** The field; a missing or empty one fails the request with state 1. */
+    public String need(String name) {
+        String value = params.get(name);
+        if (value == null || value.isEmpty()) {
+            throw new Envelope.Failure("缺少参数" + name);
+        }
+        return value;
+    }
+
+    public int needInt(String name) {
+        try {
+            return Integer.parseInt(need(name).trim());
+        } catch (NumberFormatException e) {
+            throw new Envelope.Failure("参数错误" + name);
+        }
+    }
+
+    /** One log line; password fields are masked. */
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder(method).append(' ').append(path);
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            boolean secret = e.getKey().toLowerCase().contains("password");
+            sb.append(' ').append(e.getKey()).append('=').append(secret ? "***" : e.getValue());
+        }
+        return sb.toString();
+    }
+}
