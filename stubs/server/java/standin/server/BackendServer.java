@@ -34,6 +34,17 @@ public class BackendServer {
         this.store = store;
         HomeEndpoints.register(this);
         DictionaryEndpoints.register(this);
+        AccountEndpoints.register(this);
+        LinkEndpoints.register(this);
+        RentEndpoints.register(this);
+        OrderEndpoints.register(this);
+        RecycleEndpoints.register(this);
+        MallEndpoints.register(this);
+        RepairEndpoints.register(this);
+        AddressEndpoints.register(this);
+        CouponEndpoints.register(this);
+        MessageEndpoints.register(this);
+        ContentEndpoints.register(this);
     }
 
     /** Starts on the given port (0 = a free one) with the store seeded from seed.json. */

@@ -7,6 +7,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -33,6 +34,8 @@ public class Store {
     /** Agreement HTML by protocolType; "{goodsName}" is filled from pdId. */
     public Map<String, String> agreements;
     public List<RecycleOrder> recycleOrders;
+    /** The data of each area (members, orders, ...), see part(). */
+    private final transient Map<Class<?>, Object> parts = new HashMap<>();
 
     public static class Ad {
         public String adImgPath;
@@ -107,6 +110,24 @@ public class Store {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /**
+     * The data of one area, made once: read from "<Type>.json" beside this class when that file
+     * exists, else a new empty instance.
+     */
+    public synchronized <T> T part(Class<T> type) {
+        Object part = parts.get(type);
+        if (part == null) {
+            try (InputStream in = Store.class.getResourceAsStream(type.getSimpleName() + ".json")) {
+                part = in == null ? type.getDeclaredConstructor().newInstance()
+                        : Envelope.GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), type);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            parts.put(type, part);
+        }
+        return type.cast(part);
     }
 
     /** The catalogue entry of that module with that id, or null. */
