@@ -45,6 +45,7 @@ public class BackendServer {
         CouponEndpoints.register(this);
         MessageEndpoints.register(this);
         ContentEndpoints.register(this);
+        ReviewEndpoints.register(this);
     }
 
     /** Starts on the given port (0 = a free one) with the store seeded from seed.json. */
