@@ -30,6 +30,7 @@ public class ContentPresenterImpl implements ContentPresenter,Callback<String>
 	public ContentPresenterImpl(BaseView baseView)
 	{
 		mView = baseView;
+		mService = NetClient.INSTANCE.netRent().create(ContentManage.class);
 		/**
 		 * 租赁app服务器可接受的URL请求
 		 */
