@@ -1,11 +1,14 @@
 // Stand-in for the ShareSDK sign-in/share service (not served): a share target. No client app is
-// installed here, so isClientValid() is false and share() reports an error to the listener on
-// the main looper.
+// installed here, so isClientValid() is false (except WeChat when the WeChat sign-in stand-in is
+// installed, see com.tencent.mm.sdk.openapi.WXAPIFactory) and share() reports an error to the
+// listener on the main looper.
 package cn.sharesdk.framework;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 public class Platform {
     public static final int SHARE_TEXT = 1;
@@ -23,7 +26,7 @@ public class Platform {
     }
 
     public boolean isClientValid() {
-        return false;
+        return "Wechat".equals(name) && WXAPIFactory.installed();
     }
 
     public void setPlatformActionListener(PlatformActionListener listener) {

@@ -89,6 +89,10 @@ public class BackendServer {
             Request req = Request.parse(ex, PREFIX);
             System.out.println("[stand-in] " + req);
             Handler handler = routes.get(req.path());
+            if (handler == null && req.path().indexOf('/') > 0) {
+                // A path ending in an id, e.g. app_user/{id}: the handler reads the id from the path.
+                handler = routes.get(req.path().substring(0, req.path().lastIndexOf('/')) + "/{id}");
+            }
             if (handler == null) {
                 code = 404;
             } else {
