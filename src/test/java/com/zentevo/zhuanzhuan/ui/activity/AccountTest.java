@@ -130,9 +130,12 @@ public class AccountTest {
 
         clickAndWait(main, R.id.id_tab_order);
         assertTrue(visible(main, Fragment_Order.class));
+        synchronized (server.store()) {
+            members().byId("1").nickName = "转转侠";
+        }
         clickAndWait(main, R.id.id_tab_user);
         assertTrue(visible(main, Fragment_Mine.class));
-        assertEquals("小转", text(main, R.id.tv_nick));
+        assertEquals("转转侠", text(main, R.id.tv_nick));
     }
 
     @Test
