@@ -23,6 +23,40 @@ public class Addresses {
         public boolean isDefault;
     }
 
+    private int lastId;
+
+    /** The address with that id, or null. */
+    public Address byId(String receiverDataId) {
+        for (Address a : addresses) {
+            if (a.receiverDataId.equals(receiverDataId)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** Stores a new address under a new id. */
+    public Address add(Address a) {
+        for (Address old : addresses) {
+            lastId = Math.max(lastId, Integer.parseInt(old.receiverDataId));
+        }
+        a.receiverDataId = String.valueOf(++lastId);
+        addresses.add(a);
+        if (a.isDefault) {
+            makeDefault(a);
+        }
+        return a;
+    }
+
+    /** Makes the address its owner's only default. */
+    public void makeDefault(Address a) {
+        for (Address other : addresses) {
+            if (other.memberId.equals(a.memberId)) {
+                other.isDefault = other == a;
+            }
+        }
+    }
+
     /** The member's addresses, the default first. */
     public List<Address> of(String memberId) {
         List<Address> out = new ArrayList<>();

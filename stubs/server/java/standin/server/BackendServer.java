@@ -43,6 +43,7 @@ public class BackendServer {
         RepairEndpoints.register(this);
         AddressEndpoints.register(this);
         CouponEndpoints.register(this);
+        MineEndpoints.register(this);
         MessageEndpoints.register(this);
         ContentEndpoints.register(this);
         ReviewEndpoints.register(this);
@@ -89,6 +90,9 @@ public class BackendServer {
             Request req = Request.parse(ex, PREFIX);
             System.out.println("[stand-in] " + req);
             Handler handler = routes.get(req.path());
+            if (handler == null) { // a path ending in an id is routed as ".../{id}"
+                handler = routes.get(req.path().substring(0, req.path().lastIndexOf('/') + 1) + "{id}");
+            }
             if (handler == null) {
                 code = 404;
             } else {

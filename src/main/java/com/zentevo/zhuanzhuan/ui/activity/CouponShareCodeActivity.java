@@ -1,6 +1,53 @@
 package com.zentevo.zhuanzhuan.ui.activity;
 
-import com.zentevo.zhuanzhuan.ui.base.BaseActivity;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
 
-public class CouponShareCodeActivity extends BaseActivity {
+import com.zentevo.zhuanzhuan.R;
+import com.zentevo.zhuanzhuan.model.sy.ShareSDKEntity;
+import com.zentevo.zhuanzhuan.ui.base.BaseActivity;
+import com.zentevo.zhuanzhuan.ui.dialog.BaseBanParentDialog;
+import com.zentevo.zhuanzhuan.ui.dialog.ShareDialog;
+import com.zentevo.zhuanzhuan.utils.SPUtils;
+import com.zentevo.zhuanzhuan.utils.ShareUtil;
+
+/**
+ * 邀请有奖励: shows the user's invite code (kept at login) and shares it; a friend enters it when
+ * registering.
+ */
+public class CouponShareCodeActivity extends BaseActivity implements View.OnClickListener {
+
+    private String inviteCode;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_coupon_share_code);
+        setBaseBackgroundTitle(R.color.white);
+        isShowMessage(false);
+        setTopTitle("邀请有奖励");
+        inviteCode = SPUtils.newInstance(getApplicationContext()).getInviteCode();
+        ((TextView) findViewById(R.id.tv_invite_code)).setText(inviteCode);
+        findViewById(R.id.bt_share).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        ShareDialog shareDialog = new ShareDialog(this, R.style.CustomDialog, new BaseBanParentDialog.PriorityListenerBan() {
+            @Override
+            public void refreshPriorityUI(Object o) {
+                ShareSDKEntity data = new ShareSDKEntity();
+                data.setTitle("邀请有奖励");
+                data.setText("注册二手转转时填写我的邀请码 " + inviteCode);
+                new ShareUtil().showShare(CouponShareCodeActivity.this, (int) o, 1, data);
+            }
+        });
+        Window window = shareDialog.getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        window.setWindowAnimations(R.style.DialogBottom);
+        shareDialog.show();
+    }
 }

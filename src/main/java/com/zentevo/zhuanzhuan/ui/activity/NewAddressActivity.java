@@ -173,7 +173,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
                 line.setVisibility(View.GONE);
             } else if (addressOpertion == 2) {
                 setTopTitle("修改收货地址");
-                addressId = getIntent().getStringExtra("AddressId");
+                addressId = getIntent().getStringExtra("dataid");
                 getLocation = getIntent().getStringExtra("location");
                 getName = getIntent().getStringExtra("name");
                 getPhone = getIntent().getStringExtra("phone");
@@ -299,7 +299,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
                                 // The delete request is keyed by the phone and dataid extras, so
                                 // it only works in edit mode.
                                 sPresenter.deletePlace(2, 30011,
-                                        "1", getPhone, getDataId);
+                                        SPUtils.getInstance(getApplicationContext()).getUserId(), getPhone, getDataId);
 
                             }
 

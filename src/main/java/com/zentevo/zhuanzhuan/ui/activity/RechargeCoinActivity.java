@@ -18,6 +18,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.zentevo.zhuanzhuan.Constants;
 import com.zentevo.zhuanzhuan.R;
 import com.zentevo.zhuanzhuan.model.mine.BeforeGetBalanceEntity;
 import com.zentevo.zhuanzhuan.model.mine.BeforeGetBalanceItemEntity;
@@ -179,6 +180,7 @@ public class RechargeCoinActivity extends BaseActivity implements BaseView,View.
                 // Integer divided by 10.0, e.g. 35 typed gives coin 3.5.
                 coin = coinCount/coinMulti;
             }
+        payModeDialog = new PayModeDialog(this, R.style.Common_Dialog, "app_phonemoney", coin, "机币", Constants.getCurTime("yyyyMMddHHmmss"), true, false, false);
         //展示下方弹框
         Window addrWindow = payModeDialog.getWindow();
         addrWindow.setGravity(Gravity.BOTTOM);         //下方弹出

@@ -21,6 +21,7 @@ import com.zentevo.zhuanzhuan.model.mine.AddressNewEntity;
 import com.zentevo.zhuanzhuan.presenter.AccountPresenter;
 import com.zentevo.zhuanzhuan.presenter.impl.AccountPresenterImpl;
 import com.zentevo.zhuanzhuan.ui.activity.NewAddressActivity;
+import com.zentevo.zhuanzhuan.utils.SPUtils;
 import com.zentevo.zhuanzhuan.view.BaseView;
 
 import java.io.IOException;
@@ -112,7 +113,7 @@ public class AddressAdapter extends CommonAdapter<AddressItemNewEntity> implemen
 
                         // The row is read when the user confirms, by the position captured when
                         // the row was bound.
-                        mPresenter.deletePlace(2,30011,"1",mdata.get(pos).getReceiverTel(),mdata.get(pos).getReceiverDataId());
+                        mPresenter.deletePlace(2,30011,SPUtils.getInstance(context).getUserId(),mdata.get(pos).getReceiverTel(),mdata.get(pos).getReceiverDataId());
 
                         }
                     }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -173,7 +174,7 @@ public class AddressAdapter extends CommonAdapter<AddressItemNewEntity> implemen
                 if(checkBox.isChecked()){
 
 
-                    mPresenter.getAddressDefault(2,30011,mdata.get(pos).getReceiverTel(),"1",mdata.get(pos).getReceiverDataId());
+                    mPresenter.getAddressDefault(2,30011,mdata.get(pos).getReceiverTel(),SPUtils.getInstance(context).getUserId(),mdata.get(pos).getReceiverDataId());
 
                     for(int i = 0;i<mdata.size();i++){
 

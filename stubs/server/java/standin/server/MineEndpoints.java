@@ -1,0 +1,82 @@
+// Backend stand-in (not the real server): the legacy "Me" calls of favourites, coins and the
+// account statement (api.md §15); legacy envelope, status code 0 = success.
+package standin.server;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class MineEndpoints {
+
+    private MineEndpoints() {
+    }
+
+    static void register(BackendServer s) {
+        Store store = s.store();
+        Favourites favourites = store.part(Favourites.class);
+        Coins coins = store.part(Coins.class);
+        Members members = store.part(Members.class);
+
+        s.route("app_collection", req -> {
+            List<Object> items = new ArrayList<>();
+            for (Favourites.Favourite f : favourites.favourites) {
+                Store.Goods g = store.findGoods(f.type == 1 ? "rent" : "sale", f.goodsId);
+                if (f.userId.equals(req.need("userId")) && g != null) {
+                    Map<String, Object> item = Envelope.map("id", f.id, "goodsId", f.goodsId, "name", g.name,
+                            "imgUrl", g.thumbnail, "type", f.type);
+                    item.put(f.type == 1 ? "monthMoney" : "price", g.price);
+                    items.add(item);
+                }
+            }
+            return ok(items);
+        });
+
+        // GET app_collection/{id}?userId=&id=: removes the member's favourite.
+        s.route("app_collection/{id}", req -> {
+            String id = req.path().substring(req.path().lastIndexOf('/') + 1);
+            for (Favourites.Favourite f : favourites.favourites) {
+                if (f.id.equals(id) && f.userId.equals(req.need("userId"))) {
+                    favourites.favourites.remove(f);
+                    return ok(null);
+                }
+            }
+            return Envelope.legacy(null, 1, "收藏不存在", "收藏不存在");
+        });
+
+        s.route("app_phonemoney/get", req -> ok(Envelope.map("num", coins.balance(member(members, req).userId))));
+
+        s.route("app_phonemoney/incomedesc", req -> ok(coins.of(member(members, req).userId, true)));
+
+        s.route("app_phonemoney/expenditure", req -> ok(coins.of(member(members, req).userId, false)));
+
+        s.route("app_phonemoney/beforrecharge", req -> {
+            Members.Member m = member(members, req);
+            return ok(Envelope.map("phone", m.phone, "balance", coins.balance(m.userId)));
+        });
+
+        // The statement lists the member's completed orders: recycle orders pay the member.
+        s.route("app_mycount/list", req -> {
+            String userId = member(members, req).userId;
+            List<Object> items = new ArrayList<>();
+            for (Store.RecycleOrder o : store.recycleOrders) {
+                Store.Goods g = store.findGoods("recycle", o.rpdId);
+                if (o.memberId.equals(userId) && "succeed".equals(o.orderStatus) && g != null) {
+                    items.add(Envelope.map("name", g.name, "total", o.recyclePrice, "type", 2, "addTime", o.orderDate));
+                }
+            }
+            return ok(items);
+        });
+    }
+
+    private static String ok(Object items) {
+        return Envelope.legacy(items, 0, "成功", "");
+    }
+
+    private static Members.Member member(Members members, Request req) {
+        Members.Member m = members.byId(req.need("userId"));
+        if (m == null) {
+            throw new Envelope.Failure("用户不存在");
+        }
+        return m;
+    }
+}
