@@ -18,10 +18,11 @@ final class MineEndpoints {
         Members members = store.part(Members.class);
 
         s.route("app_collection", req -> {
+            String userId = req.need("userId");
             List<Object> items = new ArrayList<>();
             for (Favourites.Favourite f : favourites.favourites) {
                 Store.Goods g = store.findGoods(f.type == 1 ? "rent" : "sale", f.goodsId);
-                if (f.userId.equals(req.need("userId")) && g != null) {
+                if (f.userId.equals(userId) && g != null) {
                     Map<String, Object> item = Envelope.map("id", f.id, "goodsId", f.goodsId, "name", g.name,
                             "imgUrl", g.thumbnail, "type", f.type);
                     item.put(f.type == 1 ? "monthMoney" : "price", g.price);

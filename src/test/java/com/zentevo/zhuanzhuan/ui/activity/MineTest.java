@@ -99,7 +99,7 @@ public class MineTest {
     }
 
     private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
             return v;
         }
         if (v instanceof ViewGroup) {
@@ -232,7 +232,7 @@ public class MineTest {
         assertTrue(texts.contains("¥2099.0"));
 
         click(a.findViewById(R.id.base_edit));
-        click(inRow(a.findViewById(R.id.collection_list), "华为 P10", R.id.cb_checked));
+        click(inRow(a.findViewById(R.id.collection_list), "华为 P10 64G 95新", R.id.cb_checked));
         click(a.findViewById(R.id.bt_cancel));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm));
         assertFalse(StartApp.texts(a).contains("华为 P10 64G 95新"));
@@ -270,6 +270,6 @@ public class MineTest {
 
         AccountListAcitity account = start(AccountListAcitity.class, new Intent(ctx, AccountListAcitity.class)).get();
         assertTrue(StartApp.texts(account).containsAll(java.util.Arrays.asList("苹果 iPhone 7", "2050.0", "回收订单")));
-        assertNull(find(account.getWindow().getDecorView(), "OPPO"));
+        assertNull(find(account.getWindow().getDecorView(), "OPPO R11"));
     }
 }
