@@ -43,6 +43,7 @@ public class BackendServer {
         RepairEndpoints.register(this);
         AddressEndpoints.register(this);
         CouponEndpoints.register(this);
+        MineEndpoints.register(this);
         MessageEndpoints.register(this);
         ContentEndpoints.register(this);
         ReviewEndpoints.register(this);
