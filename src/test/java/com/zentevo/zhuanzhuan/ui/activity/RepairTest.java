@@ -1,0 +1,125 @@
+package com.zentevo.zhuanzhuan.ui.activity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.zentevo.zhuanzhuan.R;
+import com.zentevo.zhuanzhuan.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.server.BackendServer;
+import standin.server.Repairs;
+import standin.start.StartApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Repair (J21, J22): RepairActivity is opened by nothing else, so it is started directly. */
+@RunWith(RobolectricTestRunner.class)
+public class RepairTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StartApp.startServer();
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).putIsLogin(true);
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).putUserId("1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void chooseModelAndFaultSubmitAndPickTheNearestStore() throws Exception {
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), RepairActivity.class));
+        List<String> texts = StartApp.texts(home);
+        assertTrue(texts.contains("转转维修 中关村店"));
+        assertFalse(texts.contains("转转维修 徐家汇店"));
+
+        home.findViewById(R.id.ll_activity_nstrument_android).performClick();
+        Activity confirm = next(home, RepairConfirmOrderActivity.class);
+        confirm.findViewById(R.id.content_confirm_order_makSure).performClick();
+        assertEquals("请选择需要维修的机型", ShadowToast.getTextOfLatestToast());
+        clickItem(confirm, R.id.item_repair_gridview, "华为 Mate 9");
+        confirm.findViewById(R.id.content_confirm_order_makSure).performClick();
+        assertEquals("请选择维修点", ShadowToast.getTextOfLatestToast());
+        clickItem(confirm, R.id.repair_content_gridview, "屏幕碎裂");
+        assertEquals("¥650.00", ((TextView) confirm.findViewById(R.id.confirm_order_total)).getText().toString());
+        ((EditText) confirm.findViewById(R.id.et_name)).setText("小转");
+        ((EditText) confirm.findViewById(R.id.et_tel)).setText("13800000001");
+        confirm.findViewById(R.id.content_confirm_order_makSure).performClick();
+        StartApp.settle();
+
+        Repairs repairs = server.store().part(Repairs.class);
+        Repairs.Order order = repairs.orders.get(repairs.orders.size() - 1);
+        assertEquals(650.0, order.amountSum, 0);
+        Activity stores = next(confirm, RepairSelectStoreActivity.class);
+        texts = StartApp.texts(stores);
+        assertTrue(texts.contains(order.orderId));
+        int nearest = texts.indexOf("转转维修 王府井店");
+        assertTrue(nearest >= 0 && nearest < texts.indexOf("转转维修 西单店"));
+        assertTrue(texts.indexOf("转转维修 西单店") < texts.indexOf("转转维修 中关村店"));
+
+        AdapterView<?> list = stores.findViewById(R.id.activity_all_nstruorder_data_list);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.repair_select_store_placeorder).performClick();
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.settle();
+        assertEquals("1", order.sellerId);
+        next(stores, RepairAfterFinishActivity.class);
+    }
+
+    /** Starts the activity from the intent and waits for its replies. */
+    static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        StartApp.settle();
+        return activity;
+    }
+
+    /** The activity that `from` started last, which must be of that type, started. */
+    static Activity next(Activity from, Class<? extends Activity> type) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(intent);
+    }
+
+    /** Clicks the grid cell with that text. */
+    private static void clickItem(Activity activity, int gridId, String text) {
+        AdapterView<?> grid = activity.findViewById(gridId);
+        ListAdapter adapter = (ListAdapter) grid.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View cell = adapter.getView(i, null, grid);
+            TextView name = cell.findViewById(R.id.item_repair_detail_content);
+            if (text.equals(name.getText().toString())) {
+                cell.findViewById(R.id.item_repair_detail_grid).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no cell " + text);
+    }
+}
