@@ -55,7 +55,10 @@ public class StartApp {
 
     /** Starts the backend stand-in on a free port and points the app's clients at it. */
     public static BackendServer startServer() throws Exception {
-        BackendServer server = BackendServer.start(0);
+        // The app's Retrofit clients keep their first URL while the JVM lives (Robolectric reuses
+        // its sandbox across tests), so each later server listens on the first one's port.
+        BackendServer server = BackendServer.start(Integer.getInteger("standin.port", 0));
+        System.setProperty("standin.port", String.valueOf(server.port()));
         System.setProperty(NetClient.API_URL_PROPERTY, server.baseUrl());
         System.setProperty("zhuanzhuan.upload.url", server.baseUrl() + "imageStore/uploadSale.htm");
         return server;

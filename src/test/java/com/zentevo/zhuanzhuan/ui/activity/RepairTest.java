@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -23,10 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.server.BackendServer;
 import standin.server.Repairs;
+import standin.server.Reviews;
 import standin.start.StartApp;
 
 import static org.junit.Assert.assertEquals;
@@ -92,6 +95,36 @@ public class RepairTest {
         next(stores, RepairAfterFinishActivity.class);
     }
 
+    @Test
+    public void storeDetailShowsReviewsAndSelectsTheStoreMailInShowsTheAddress() throws Exception {
+        synchronized (server.store()) {
+            Reviews.Review review = new Reviews.Review();
+            review.type = "repair";
+            review.orderId = "WX200002";
+            review.pdId = "";
+            review.memberId = "1";
+            review.rvContent = "师傅很专业";
+            review.rvTime = "2026-11-21 09:00:00";
+            server.store().part(Reviews.class).reviews.add(review);
+        }
+        Activity stores = start(new Intent(RuntimeEnvironment.getApplication(), RepairSelectStoreActivity.class)
+                .putExtra("OrderId", "WX200001").putExtra("UserPhone", "iPhone 7").putExtra("arg", "屏幕碎裂")
+                .putExtra("Latitude", 39.915).putExtra("Longitude", 116.404).putExtra("city", "北京市"));
+        up(text(stores, "转转维修 西单店"), R.id.nstrument_orderitemLayout).performClick();
+        Activity detail = next(stores, RepairStoreDetailActivity.class);
+        List<String> texts = StartApp.texts(detail);
+        assertTrue(texts.contains("小转"));
+        assertTrue(texts.contains("师傅很专业"));
+        detail.findViewById(R.id.nstru_store_detail_submit).performClick();
+        StartApp.settle();
+        assertEquals("2", server.store().part(Repairs.class).order("WX200001").sellerId);
+        next(detail, RepairAfterFinishActivity.class);
+
+        stores.findViewById(R.id.repair_store_select_send).performClick();
+        Activity mail = next(stores, RepairStoreSeletSendActivity.class);
+        assertTrue(StartApp.texts(mail).contains("北京市丰台区南四环西路188号 转转寄修中心"));
+    }
+
     /** Starts the activity from the intent and waits for its replies. */
     static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type =
@@ -106,6 +139,38 @@ public class RepairTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return start(intent);
+    }
+
+    /** The first visible text view showing that text. */
+    static TextView text(Activity activity, String text) {
+        List<TextView> found = new ArrayList<>();
+        find(activity.getWindow().getDecorView(), text, found);
+        if (found.isEmpty()) {
+            throw new AssertionError("no text " + text + " in " + StartApp.texts(activity));
+        }
+        return found.get(0);
+    }
+
+    private static void find(View view, String text, List<TextView> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            found.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    /** The view or its nearest parent with that id. */
+    static View up(View view, int id) {
+        while (view.getId() != id) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** Clicks the grid cell with that text. */
