@@ -27,10 +27,10 @@ public class RepairOrderAdapter extends CommonAdapter<RepairOrderItemEntity> {
 
     /**
      * Refresh hints read by the host after a button click: 2 is set on the tabs that should
-     * reload, 0 on those that should not.
+     * reload, 0 on those that should not. Shared by the adapters of both tabs.
      */
-    private int listingRefreshType = 0;
-    private int  listedRefreshType = 0;
+    private static int listingRefreshType = 0;
+    private static int  listedRefreshType = 0;
 
     public int getListingRefreshType() {
         return listingRefreshType;

@@ -8,10 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.zentevo.zhuanzhuan.R;
+import com.zentevo.zhuanzhuan.ui.adapters.RepairOrderAdapter;
 import com.zentevo.zhuanzhuan.utils.SPUtils;
 
 import org.junit.After;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,6 +127,46 @@ public class RepairTest {
         stores.findViewById(R.id.repair_store_select_send).performClick();
         Activity mail = next(stores, RepairStoreSeletSendActivity.class);
         assertTrue(StartApp.texts(mail).contains("北京市丰台区南四环西路188号 转转寄修中心"));
+    }
+
+    @Test
+    public void repairOrdersFinishTheServiceAndShowTheCompletedOrder() throws Exception {
+        Activity done = start(new Intent(RuntimeEnvironment.getApplication(), RepairAfterFinishActivity.class)
+                .putExtra("FLAG", 1));
+        done.findViewById(R.id.tv_return_order).performClick();
+        Intent toOrders = shadowOf(done).getNextStartedActivity();
+        assertEquals(4, toOrders.getIntExtra("OrderType", 0));
+        ActivityController<OrderActivity> orders = Robolectric.buildActivity(OrderActivity.class, toOrders).setup();
+        StartApp.settle();
+        assertTrue(StartApp.texts(orders.get()).contains("WX200001"));
+
+        text(orders.get(), "服务完成").performClick();
+        Activity finish = next(orders.get(), RepairFinishActivity.class);
+        assertEquals("880.00", ((TextView) finish.findViewById(R.id.repair_finish_anticipatPrice)).getText().toString());
+        finish.findViewById(R.id.repair_finish_submit).performClick();
+        assertEquals("请填写维修金额!", ShadowToast.getTextOfLatestToast());
+        ((EditText) finish.findViewById(R.id.repair_finish_realPrice)).setText("800");
+        ((EditText) finish.findViewById(R.id.repair_finish_Note)).setText("修好了");
+        finish.findViewById(R.id.repair_finish_submit).performClick();
+        StartApp.settle();
+        assertTrue(finish.isFinishing());
+        Repairs.Order order = server.store().part(Repairs.class).order("WX200001");
+        assertEquals("completed", order.orderStatus);
+        assertEquals(800.0, order.amountSum, 0);
+
+        orders.pause().resume();
+        StartApp.settle();
+        ListView listed = orders.get().findViewById(R.id.fragment_order_listed);
+        RepairOrderAdapter adapter = (RepairOrderAdapter) ((HeaderViewListAdapter) listed.getAdapter()).getWrappedAdapter();
+        assertEquals("WX200001", adapter.getItem(0).getOrderId());
+        View row = adapter.getView(0, null, listed);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_button_right).getVisibility());
+        row.findViewById(R.id.ll_order_detail).performClick();
+        Activity detail = next(orders.get(), RepairOrderDetailActivity.class);
+        List<String> texts = StartApp.texts(detail);
+        assertTrue(texts.contains("iPhone 7"));
+        assertTrue(texts.contains("屏幕碎裂"));
+        assertTrue(texts.contains("转转维修 王府井店"));
     }
 
     /** Starts the activity from the intent and waits for its replies. */
