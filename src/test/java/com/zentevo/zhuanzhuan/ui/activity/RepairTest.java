@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -62,9 +63,10 @@ public class RepairTest {
     @Test
     public void chooseModelAndFaultSubmitAndPickTheNearestStore() throws Exception {
         Activity home = start(new Intent(RuntimeEnvironment.getApplication(), RepairActivity.class));
+        ViewGroup banner = home.findViewById(R.id.header_nstrument_view_custom_billboard);
+        assertEquals(server.store().ads.get("14011").size(), ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         List<String> texts = StartApp.texts(home);
         assertTrue(texts.contains("转转维修 中关村店"));
-        assertFalse(texts.contains("转转维修 徐家汇店"));
 
         home.findViewById(R.id.ll_activity_nstrument_android).performClick();
         Activity confirm = next(home, RepairConfirmOrderActivity.class);
@@ -89,6 +91,7 @@ public class RepairTest {
         int nearest = texts.indexOf("转转维修 王府井店");
         assertTrue(nearest >= 0 && nearest < texts.indexOf("转转维修 西单店"));
         assertTrue(texts.indexOf("转转维修 西单店") < texts.indexOf("转转维修 中关村店"));
+        assertFalse(texts.contains("转转维修 徐家汇店"));
 
         AdapterView<?> list = stores.findViewById(R.id.activity_all_nstruorder_data_list);
         list.getAdapter().getView(0, null, list).findViewById(R.id.repair_select_store_placeorder).performClick();
@@ -117,6 +120,7 @@ public class RepairTest {
         up(text(stores, "转转维修 西单店"), R.id.nstrument_orderitemLayout).performClick();
         Activity detail = next(stores, RepairStoreDetailActivity.class);
         List<String> texts = StartApp.texts(detail);
+        assertFalse(texts.contains("暂无评价"));
         assertTrue(texts.contains("小转"));
         assertTrue(texts.contains("师傅很专业"));
         detail.findViewById(R.id.nstru_store_detail_submit).performClick();
