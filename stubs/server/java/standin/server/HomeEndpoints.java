@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 class HomeEndpoints {
 
@@ -58,9 +59,11 @@ class HomeEndpoints {
         server.route("app_mb_recycle/getRecycleCount", req -> {
             req.needInt("phoneType");
             int count = 0;
-            for (Store.RecycleOrder o : store.recycleOrders) {
-                if ("succeed".equals(o.orderStatus)) {
-                    count += o.rpdNum;
+            for (Orders.Order o : store.part(Orders.class).orders) {
+                if ("recycle".equals(o.module) && "succeed".equals(o.orderStatus)) {
+                    for (Map<String, Object> item : o.items) {
+                        count += ((Number) item.get("pdNum")).intValue();
+                    }
                 }
             }
             return Envelope.ok(Collections.singletonList(Envelope.map("recycleCount", count)));

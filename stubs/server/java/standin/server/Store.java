@@ -33,7 +33,6 @@ public class Store {
     public PayWay payWay;
     /** Agreement HTML by protocolType; "{goodsName}" is filled from pdId. */
     public Map<String, String> agreements;
-    public List<RecycleOrder> recycleOrders;
     /** The data of each area (members, orders, ...), see part(). */
     private final transient Map<Class<?>, Object> parts = new HashMap<>();
 
@@ -91,16 +90,6 @@ public class Store {
         public boolean aliPay;
         public boolean weixinPay;
         public boolean yinlianPay;
-    }
-
-    public static class RecycleOrder {
-        public String orderId;
-        public String memberId;
-        public String rpdId;
-        public int rpdNum;
-        public double recyclePrice;
-        public String orderStatus;
-        public String orderDate;
     }
 
     public static Store load() {

@@ -1,0 +1,193 @@
+package com.zentevo.zhuanzhuan.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zentevo.zhuanzhuan.R;
+import com.zentevo.zhuanzhuan.ui.fragment.minorframents.RecycleSingleTypeFragment;
+import com.zentevo.zhuanzhuan.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.server.BackendServer;
+import standin.server.Orders;
+import standin.start.StartApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecycleTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StartApp.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** J14: home quick-recycle → brands and models → a model opens its evaluation. */
+    @Test
+    public void browseBrandsAndModels() throws Exception {
+        Activity main = StartApp.launch();
+        main.findViewById(R.id.bt_quick_recycle).performClick();
+        RecycleActivity recycle = next(RecycleActivity.class);
+        ListView brands = recycle.findViewById(R.id.scroll_listview_brand_list);
+        assertEquals(4, brands.getAdapter().getCount());
+        assertTrue(StartApp.texts(recycle).contains("苹果 iPhone 7"));
+
+        brands.performItemClick(null, 1, 1);
+        StartApp.settle();
+        assertTrue(StartApp.texts(recycle).contains("华为 Mate 9"));
+
+        ListView models = recycle.findViewById(R.id.scroll_listview_phone_list);
+        models.performItemClick(null, 0, 0);
+        Intent evaluate = nextIntent(SelectRecyclePhoneTypeActivity.class);
+        assertEquals("r1002", evaluate.getStringExtra("BaseUrl"));
+        assertEquals("2", evaluate.getStringExtra("arg"));
+    }
+
+    /**
+     * J15: a hot phone on the home tab → condition questions → quote → inquiry sheet → order →
+     * courier number. An unanswered group and a blank courier number show the app's messages.
+     */
+    @Test
+    public void quoteOrderAndShip() throws Exception {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).putIsLogin(true);
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).putUserId("1");
+        Activity main = StartApp.launch();
+        click(main, "华为 Mate 9");
+        SelectRecyclePhoneTypeActivity select = next(SelectRecyclePhoneTypeActivity.class);
+        for (String answer : new String[]{"国行", "64G", "128G", "95新", "显示正常"}) {
+            click(select, answer);
+        }
+        select.findViewById(R.id.tv_evaluate).performClick();
+        assertEquals("请选择功能问题(可多选)", ShadowToast.getTextOfLatestToast());
+        click(select, "指纹失灵");
+        click(select, "摄像头故障");
+        select.findViewById(R.id.tv_evaluate).performClick();
+        StartApp.settle();
+
+        // 1500 less 8% (95新) and 8% for each of the two faults.
+        InquirySheetActivity sheet = next(InquirySheetActivity.class);
+        assertTrue(StartApp.texts(sheet).contains("1140.00"));
+        sheet.findViewById(R.id.content_inquiry_sheet_phoneConfirm).performClick();
+        StartApp.settle();
+
+        RecycleConfirmOrderActivity confirm = next(RecycleConfirmOrderActivity.class);
+        assertTrue(StartApp.texts(confirm).contains("¥1140.00"));
+        ((EditText) confirm.findViewById(R.id.et_account_name)).setText("zhangsan@example.com");
+        ((EditText) confirm.findViewById(R.id.et_real_name)).setText("张三");
+        confirm.findViewById(R.id.content_recycle_confirm_order).performClick();
+        StartApp.settle();
+
+        GenerateOrderActivity generated = next(GenerateOrderActivity.class);
+        Orders.Order order = lastOrder();
+        assertEquals("userToSend", order.orderStatus);
+        assertEquals(1140.0, ((Number) order.fields.get("sumPrice")).doubleValue(), 0);
+        assertEquals("张三", order.fields.get("senderName"));
+        assertTrue(StartApp.texts(generated).contains("回收质检中心"));
+        generated.findViewById(R.id.tv_express_sent).performClick();
+
+        Intent shipIntent = nextIntent(WriteLogisticsInfoActivity.class);
+        WriteLogisticsInfoActivity ship = Robolectric.buildActivity(WriteLogisticsInfoActivity.class, shipIntent).setup().get();
+        ((EditText) ship.findViewById(R.id.et_company)).setText("顺丰速运");
+        ((EditText) ship.findViewById(R.id.et_no)).setText("  ");
+        ship.baseBtText.performClick();
+        assertEquals("请填写正确的物流信息", ShadowToast.getTextOfLatestToast());
+        ((EditText) ship.findViewById(R.id.et_no)).setText("SF1234567890");
+        ship.baseBtText.performClick();
+        StartApp.settle();
+        assertTrue(ship.isFinishing());
+        assertEquals("platformToReceive", order.orderStatus);
+        assertEquals("SF1234567890", order.fields.get("trackingNo"));
+
+        shadowOf(generated).receiveResult(shipIntent, Activity.RESULT_OK, new Intent());
+        assertEquals(View.GONE, generated.findViewById(R.id.tv_express_sent).getVisibility());
+    }
+
+    /** The legacy brand grid and single-type list, started directly. */
+    @Test
+    public void showMoreBrandsAndSingleTypeToggle() throws Exception {
+        ShowMoreActivity more = Robolectric.buildActivity(ShowMoreActivity.class).setup().get();
+        StartApp.settle();
+        GridView grid = more.findViewById(R.id.gv_show_more);
+        assertEquals(4, grid.getAdapter().getCount());
+
+        RecycleSingleTypeFragment fragment = new RecycleSingleTypeFragment("1", "苹果");
+        more.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.getView().findViewById(R.id.header_recycle_view_single_btnToGrid).performClick();
+        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.fragment_recycle_single_type_grid).getVisibility());
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.fragment_recycle_single_type_list).getVisibility());
+    }
+
+    private Orders.Order lastOrder() {
+        synchronized (server.store()) {
+            List<Orders.Order> orders = server.store().part(Orders.class).orders;
+            return orders.get(orders.size() - 1);
+        }
+    }
+
+    /** Clicks the nearest clickable view around the visible text. */
+    private static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The next started activity of that type (others started before it are passed over). */
+    private static Intent nextIntent(Class<? extends Activity> type) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (!type.getName().equals(intent.getComponent().getClassName()));
+        return intent;
+    }
+
+    private static <T extends Activity> T next(Class<T> type) throws Exception {
+        T activity = Robolectric.buildActivity(type, nextIntent(type)).setup().get();
+        StartApp.settle();
+        return activity;
+    }
+}
