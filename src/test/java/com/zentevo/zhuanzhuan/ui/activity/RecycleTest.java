@@ -8,7 +8,11 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.zentevo.zhuanzhuan.R;
+import com.zentevo.zhuanzhuan.model.order.OrderListNewEntity;
+import com.zentevo.zhuanzhuan.ui.adapters.QuickOrderAdapter;
 import com.zentevo.zhuanzhuan.ui.fragment.minorframents.RecycleSingleTypeFragment;
 import com.zentevo.zhuanzhuan.utils.SPUtils;
 
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -44,6 +49,8 @@ public class RecycleTest {
     @After
     public void tearDown() {
         server.stop();
+        // The app keeps its preferences in a static; the next test gets a fresh application.
+        SPUtils.sp = null;
     }
 
     /** J14: home quick-recycle → brands and models → a model opens its evaluation. */
@@ -124,6 +131,46 @@ public class RecycleTest {
 
         shadowOf(generated).receiveResult(shipIntent, Activity.RESULT_OK, new Intent());
         assertEquals(View.GONE, generated.findViewById(R.id.tv_express_sent).getVisibility());
+    }
+
+    /**
+     * J16: the actions an order row offers change the order on the stand-in: cancel (after the
+     * app's confirm dialog), accept the re-quote; acting on a stale row shows the server's message.
+     * The rows are built as the order list replies (api.md §8).
+     */
+    @Test
+    public void orderRowActions() throws Exception {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).putIsLogin(true);
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).putUserId("1");
+        Activity main = StartApp.launch();
+        List<OrderListNewEntity> rows = new Gson().fromJson("["
+                + "{orderId:'RC201705100006',orderModule:'recycle',orderNum:1,orderStatus:'userToSend',sumPrice:1200,"
+                + "list:[{pdName:'OPPO R11',pdNum:1,itemPrice:1200}]},"
+                + "{orderId:'RC201705090005',orderModule:'recycle',orderNum:1,orderStatus:'toConfirm',sumPrice:1270,"
+                + "list:[{pdName:'华为 Mate 9',pdNum:1,itemPrice:1270,newPrice:1100}]}]",
+                new TypeToken<List<OrderListNewEntity>>() {}.getType());
+        ListView list = new ListView(main);
+        QuickOrderAdapter adapter = new QuickOrderAdapter(main, R.layout.order_list_item, rows);
+        list.setAdapter(adapter);
+        Orders orders = server.store().part(Orders.class);
+
+        adapter.getView(0, null, list).findViewById(R.id.tv_button_left).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+        StartApp.settle();
+        assertEquals("failed", orders.byId("RC201705100006").orderStatus);
+        assertEquals(1, rows.size());
+
+        View row = adapter.getView(0, null, list);
+        assertEquals("同意", ((TextView) row.findViewById(R.id.tv_button_right)).getText().toString());
+        row.findViewById(R.id.tv_button_right).performClick();
+        StartApp.settle();
+        Orders.Order order = orders.byId("RC201705090005");
+        assertEquals("platformToPay", order.orderStatus);
+        assertEquals(1100.0, ((Number) order.fields.get("sumPrice")).doubleValue(), 0);
+
+        row.findViewById(R.id.tv_button_right).performClick();
+        StartApp.settle();
+        assertEquals("订单状态已变更，请刷新", ShadowToast.getTextOfLatestToast());
     }
 
     /** The legacy brand grid and single-type list, started directly. */
