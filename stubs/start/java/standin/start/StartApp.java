@@ -55,7 +55,9 @@ public class StartApp {
 
     /** Starts the backend stand-in on a free port and points the app's clients at it. */
     public static BackendServer startServer() throws Exception {
-        BackendServer server = BackendServer.start(0);
+        // The app builds its API clients once per process, so a later server takes the first one's port.
+        String earlier = System.getProperty(NetClient.API_URL_PROPERTY);
+        BackendServer server = BackendServer.start(earlier == null ? 0 : java.net.URI.create(earlier).getPort());
         System.setProperty(NetClient.API_URL_PROPERTY, server.baseUrl());
         System.setProperty("zhuanzhuan.upload.url", server.baseUrl() + "imageStore/uploadSale.htm");
         return server;
