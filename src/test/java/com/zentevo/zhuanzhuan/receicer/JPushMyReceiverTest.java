@@ -51,6 +51,8 @@ public class JPushMyReceiverTest {
     @After
     public void tearDown() {
         server.stop();
+        SPUtils.getInstance(app).putJPushMessage("");
+        JPushMyReceiver.image_Message = false;
     }
 
     @Test
