@@ -17,6 +17,8 @@ public class Request {
     private final String method;
     private final String path;
     private final Map<String, String> params = new LinkedHashMap<>();
+    /** File parts of a multipart POST, by field name. */
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
 
     public Request(String method, String path) {
         this.method = method;
@@ -28,8 +30,14 @@ public class Request {
         Request req = new Request(ex.getRequestMethod(), full.substring(prefix.length()));
         req.addForm(ex.getRequestURI().getRawQuery());
         if ("POST".equals(req.method)) {
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
             try (InputStream in = ex.getRequestBody()) {
-                req.addForm(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                byte[] body = in.readAllBytes();
+                if (type != null && type.startsWith("multipart/form-data")) {
+                    req.addMultipart(body, type.substring(type.indexOf("boundary=") + 9));
+                } else {
+                    req.addForm(new String(body, StandardCharsets.UTF_8));
+                }
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
@@ -47,6 +55,35 @@ public class Request {
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
+    }
+
+    /** Text parts become fields, parts with a filename become files. */
+    void addMultipart(byte[] body, String boundary) {
+        // ISO-8859-1 keeps one char per byte, so the file bytes survive the split.
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + boundary)) {
+            int head = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (head < 0 || name < 0 || name > head) {
+                continue;
+            }
+            String field = part.substring(name + 6, part.indexOf('"', name + 6));
+            String content = part.substring(head + 4, part.lastIndexOf("\r\n"));
+            if (part.substring(0, head).contains("filename=")) {
+                files.put(field, content.getBytes(StandardCharsets.ISO_8859_1));
+            } else {
+                params.put(field, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** The file part of that field; a missing one fails the request with state 1. */
+    public byte[] needFile(String name) {
+        byte[] file = files.get(name);
+        if (file == null) {
+            throw new Envelope.Failure("缺少文件" + name);
+        }
+        return file;
     }
 
     public String path() {
