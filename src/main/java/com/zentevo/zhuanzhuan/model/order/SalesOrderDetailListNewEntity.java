@@ -6,6 +6,10 @@ public class SalesOrderDetailListNewEntity {
     private String orderStatus;
     private double sumPrice;
     private List<SalesOrderItemNewEntity> list;
+    private String createDate;
+    private String receiverName;
+    private String receiverTel;
+    private String receiverAddress;
 
     public String getOrderStatus() {
         return orderStatus;
@@ -17,5 +21,21 @@ public class SalesOrderDetailListNewEntity {
 
     public List<SalesOrderItemNewEntity> getList() {
         return list;
+    }
+
+    public String getCreateDate() {
+        return createDate;
+    }
+
+    public String getReceiverName() {
+        return receiverName;
+    }
+
+    public String getReceiverTel() {
+        return receiverTel;
+    }
+
+    public String getReceiverAddress() {
+        return receiverAddress;
     }
 }

@@ -2,6 +2,7 @@ package com.zentevo.zhuanzhuan.ui.activity;
 
 import Decoder.BASE64Decoder;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -133,7 +134,7 @@ public class SalesDetailActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_contact_service:
-                contactService();
+                contactService(this);
                 break;
             case R.id.sales_detail_shop_car:
                 if (SPUtils.newInstance(getApplicationContext()).getIsLogin()) {
@@ -164,11 +165,12 @@ public class SalesDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Dials the cached customer-service number, or asks the server for it first (telType 1).
+     * Dials the cached customer-service number, or asks the server for it first (telType 1); the
+     * mall order detail uses it too.
      */
-    private void contactService() {
-        if (!"".equals(SPUtils.getInstance(this).getServiceTel())) {
-            call(SPUtils.getInstance(this).getServiceTel());
+    static void contactService(final Activity activity) {
+        if (!"".equals(SPUtils.getInstance(activity).getServiceTel())) {
+            call(activity, SPUtils.getInstance(activity).getServiceTel());
             return;
         }
         new ContentPresenterImpl(new BaseView() {
@@ -195,24 +197,24 @@ public class SalesDetailActivity extends BaseActivity implements View.OnClickLis
                     }
                     ServiceTelNewEntity serviceTelNewEntity = new Gson().fromJson(telService, ServiceTelNewEntity.class);
                     if (serviceTelNewEntity.getState() != 0) {
-                        Toast.makeText(SalesDetailActivity.this, serviceTelNewEntity.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, serviceTelNewEntity.getMessage(), Toast.LENGTH_SHORT).show();
                     } else if (serviceTelNewEntity.getResult() == null || serviceTelNewEntity.getResult().size() == 0) {
-                        Toast.makeText(SalesDetailActivity.this, "服务器返回数据异常", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "服务器返回数据异常", Toast.LENGTH_SHORT).show();
                     } else if (!"1".endsWith(serviceTelNewEntity.getResult().get(0).getKfType())) {
-                        Toast.makeText(SalesDetailActivity.this, "客服电话错误", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "客服电话错误", Toast.LENGTH_SHORT).show();
                     } else {
-                        SPUtils.getInstance(SalesDetailActivity.this).putServiceTel(serviceTelNewEntity.getResult().get(0).getKfTel());
-                        call(serviceTelNewEntity.getResult().get(0).getKfTel());
+                        SPUtils.getInstance(activity).putServiceTel(serviceTelNewEntity.getResult().get(0).getKfTel());
+                        call(activity, serviceTelNewEntity.getResult().get(0).getKfTel());
                     }
                 }
             }
         }).getServiceTelType(13021, 1);
     }
 
-    private void call(String tel) {
+    private static void call(Activity activity, String tel) {
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + tel));
-        startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override
