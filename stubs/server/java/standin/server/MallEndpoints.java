@@ -305,8 +305,12 @@ final class MallEndpoints {
         // Before shipping: the whole amount; refundReasonId carries the reason text.
         s.route("app_mb_salesorder/refundApply", req -> {
             req.needInt("phoneType");
-            Mall.Order o = step(mall.order(req.need("memberId"), req.need("orderId")), "platformToSend", "refundReviewing");
+            Mall.Order o = mall.order(req.need("memberId"), req.need("orderId"));
+            if (!"platformToSend".equals(o.orderStatus)) {
+                throw new Envelope.Failure("订单状态已变更，请刷新");
+            }
             Mall.AfterSale a = afterSale(mall, "refund", o, req, "refundReasonId");
+            o.orderStatus = "refundReviewing";
             for (Mall.Item item : o.list) {
                 a.itemIds.add(item.itemId);
             }
@@ -513,7 +517,10 @@ final class MallEndpoints {
         a.orderId = mall.nextId("exchange".equals(kind) ? "HH" : "TH");
         a.salesOrderId = o.orderId;
         a.statusOrder = "toExamine";
-        a.refundOrChangeReason = req.need(reasonField);
+        a.refundOrChangeReason = req.get(reasonField);
+        if (a.refundOrChangeReason == null || a.refundOrChangeReason.isEmpty()) {
+            throw new Envelope.Failure("请选择申请原因");
+        }
         a.remark = req.get("remark");
         a.payMethod = req.get("payMethod");
         a.payBank = req.get("payBank");

@@ -2,10 +2,19 @@ package com.zentevo.zhuanzhuan.ui.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,9 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -181,6 +193,169 @@ public class MallTest {
         assertTrue(StartApp.texts(orders).contains("待支付"));
     }
 
+    /** J20: mall orders: cancel unpaid, confirm receipt, refund before shipping, order detail. */
+    @Test
+    public void ordersCancelReceiveRefund() throws Exception {
+        Mall.Order unpaid, toSend, toReceive;
+        synchronized (server.store()) {
+            toReceive = order("userToReceive");
+            toSend = order("platformToSend");
+            unpaid = order("userToPay");
+        }
+        Activity orders = start(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("OrderType", 3));
+        click(orders, "取消订单");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(orders, "确定收货");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        synchronized (server.store()) {
+            assertEquals("failed", unpaid.orderStatus);
+            assertEquals("succeed", toReceive.orderStatus);
+        }
+
+        click(orders, "申请退款");
+        Activity refund = next(orders);
+        ((TextView) refund.findViewById(R.id.et_account)).setText("user@example.com");
+        ((TextView) refund.findViewById(R.id.et_name)).setText("张三");
+        refund.findViewById(R.id.tv_bottom).performClick();
+        StartApp.settle();
+        assertEquals("请选择申请原因", ShadowToast.getTextOfLatestToast());
+        refund.findViewById(R.id.ll_refund_reason).performClick();
+        Intent reason = shadowOf(refund).getNextStartedActivityForResult().intent;
+        shadowOf(refund).receiveResult(reason, Activity.RESULT_OK, new Intent().putExtra("SelectReason", "不想要了"));
+        refund.findViewById(R.id.tv_bottom).performClick();
+        Activity done = next(refund);
+        assertTrue(done instanceof SaleAfterFinishActivity);
+        synchronized (server.store()) {
+            assertEquals("refundReviewing", toSend.orderStatus);
+            assertEquals(toSend.sumPrice, mall.afterSales.get(0).amountRefund, 0.001);
+        }
+
+        ListView goods = orders.findViewById(R.id.lv_goods_list);
+        goods.performItemClick(goods.getChildAt(0), 0, 0);
+        Activity detail = next(orders);
+        assertTrue(detail instanceof SalesOrderDetailActivity);
+        assertTrue(StartApp.texts(detail).contains("收货人：张三"));
+    }
+
+    /** J20 after-sales: return with a photo (no item, no reason: the app's messages), then send back. */
+    @Test
+    public void returnWithPhotoThenSendBack() throws Exception {
+        Mall.Order order;
+        synchronized (server.store()) {
+            order = order("succeed");
+        }
+        Activity orders = start(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("OrderType", 3));
+        orders.findViewById(R.id.tv_fragment_two).performClick();
+        StartApp.settle();
+        click(orders, "申请售后");
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        choice.getListView().performItemClick(null, 1, 1);
+        Activity apply = next(orders);
+        assertTrue(apply instanceof SalesReturnActivity);
+
+        click(apply, "提交申请");
+        assertEquals("请选择退货商品", ShadowToast.getTextOfLatestToast());
+        apply.findViewById(R.id.cb_itemSales).performClick();
+        click(apply, "提交申请");
+        assertEquals("请选择退货原因", ShadowToast.getTextOfLatestToast());
+
+        apply.findViewById(R.id.ll_refund_reason).performClick();
+        Intent reason = shadowOf(apply).getNextStartedActivityForResult().intent;
+        shadowOf(apply).receiveResult(reason, Activity.RESULT_OK, new Intent().putExtra("SelectReason", "质量问题"));
+        File photo = File.createTempFile("photo", ".jpg");
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(photo));
+        PhotoProvider.path = photo.getPath();
+        Robolectric.buildContentProvider(PhotoProvider.class).create("media");
+        ((GridView) apply.findViewById(R.id.gv_photo)).performItemClick(null, 0, 0);
+        Intent pick = shadowOf(apply).getNextStartedActivityForResult().intent;
+        shadowOf(apply).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        controller.pause().resume();
+        ((TextView) apply.findViewById(R.id.et_account)).setText("user@example.com");
+        ((TextView) apply.findViewById(R.id.et_name)).setText("张三");
+        click(apply, "提交申请");
+        Activity done = next(apply);
+        Mall.AfterSale record;
+        synchronized (server.store()) {
+            record = mall.afterSales.get(0);
+            assertEquals("return", record.kind);
+            assertTrue(order.isRefundHave);
+            assertEquals(1, mall.images.size());
+            assertEquals(server.baseUrl() + "imageStore/" + mall.images.keySet().iterator().next(), record.images);
+            record.statusOrder = "userToSend";
+        }
+
+        click(done, "查看售后");
+        Activity progress = next(done);
+        assertTrue(StartApp.texts(progress).contains("待寄回"));
+        ((TextView) progress.findViewById(R.id.et_express)).setText("顺丰");
+        ((TextView) progress.findViewById(R.id.et_tracking_no)).setText("SF1000");
+        click(progress, "确认寄出");
+        synchronized (server.store()) {
+            assertEquals("platformToReceive", record.statusOrder);
+            assertEquals("SF1000", record.trackingNo);
+        }
+        assertTrue(StartApp.texts(progress).contains("平台待收货"));
+    }
+
+    /** Answers a media query with the path of the photo the test made. */
+    public static class PhotoProvider extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** A member-1 order of one iPhone in that state, as the platform would have moved it. */
+    private Mall.Order order(String status) {
+        Mall.Order o = new Mall.Order();
+        o.orderId = mall.nextId("SO");
+        o.memberId = "1";
+        o.orderStatus = status;
+        o.createDate = "2017-05-10 10:00:00";
+        o.consignee = "张三";
+        o.phone = "13800000001";
+        o.address = "广东省深圳市南山区科技园路1号";
+        Mall.Item item = new Mall.Item();
+        item.itemId = mall.nextId("SI");
+        item.productId = 20011;
+        item.pdNum = 1;
+        item.itemPrice = 1799;
+        o.list.add(item);
+        o.sumPrice = 1799;
+        mall.orders.add(0, o);
+        return o;
+    }
+
     private void cartLine(int productId) {
         Mall.CartLine line = new Mall.CartLine();
         line.scId = mall.nextId("");
@@ -206,10 +381,17 @@ public class MallTest {
         StartApp.settle();
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", intent);
+        return start(intent);
+    }
+
+    /** The controller of the activity started last. */
+    private static ActivityController<? extends Activity> controller;
+
+    static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        controller = Robolectric.buildActivity(type, intent).setup();
         StartApp.settle();
-        return activity;
+        return controller.get();
     }
 
     static void click(Activity activity, String text) throws Exception {
