@@ -53,7 +53,10 @@ public class StartApp {
         }
     }
 
-    /** Starts the backend stand-in on a free port and points the app's clients at it. */
+    /** The port of the first server: the app's clients keep the URL they were built with. */
+    private static int port;
+
+    /** Starts the backend stand-in (on a free port the first time) and points the app's clients at it. */
     public static BackendServer startServer() throws Exception {
         // The app builds its API clients once per process, so a later server takes the first one's port.
         String earlier = System.getProperty(NetClient.API_URL_PROPERTY);
