@@ -105,7 +105,9 @@ public class BackendServer {
             code = 500;
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+        String path = ex.getRequestURI().getPath();
+        ex.getResponseHeaders().set("Content-Type", path.endsWith(".html") ? "text/html; charset=utf-8"
+                : path.endsWith(".apk") ? "application/vnd.android.package-archive" : "text/plain; charset=utf-8");
         ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
             try (OutputStream out = ex.getResponseBody()) {

@@ -13,7 +13,7 @@ class DictionaryEndpoints {
             req.needInt("phoneType");
             Store.Version v = store.version;
             boolean newer = compareVersions(v.version, req.need("version")) > 0;
-            return Envelope.ok(one(Envelope.map("version", v.version, "url", v.url,
+            return Envelope.ok(one(Envelope.map("version", v.version, "url", LinkEndpoints.absolute(server, v.url),
                     "isUpdate", newer, "isForceUpdate", newer && v.forceUpdate)));
         });
 
@@ -46,6 +46,18 @@ class DictionaryEndpoints {
             String pdId = req.get("pdId");
             Store.Goods goods = pdId == null ? null : store.findGoods("rent", pdId);
             content = content.replace("{goodsName}", goods == null ? "所租商品" : goods.name);
+            return Envelope.ok(one(Envelope.map("content", content)));
+        });
+
+        // The rent contract, its "{field}" marks filled with the fields sent.
+        server.route("app_mb_dictionary/getRentAgreement", req -> {
+            req.needInt("phoneType");
+            String content = store.agreements.get("rent");
+            for (String field : new String[] {"memberId", "userAddress", "userTel", "holdPrice", "monthPrice",
+                    "safetyPrice", "brandId", "pdId", "specificationValues", "goodsName", "rentTime"}) {
+                String value = req.get(field);
+                content = content.replace("{" + field + "}", value == null ? "" : value);
+            }
             return Envelope.ok(one(Envelope.map("content", content)));
         });
     }

@@ -15,7 +15,12 @@ class HomeEndpoints {
         server.route("app_mb_ad/getAd", req -> {
             req.needInt("phoneType");
             List<Store.Ad> ads = store.ads.get(String.valueOf(req.needInt("appArea")));
-            return Envelope.ok(ads == null ? new ArrayList<>() : ads);
+            List<Object> rows = new ArrayList<>();
+            for (Store.Ad ad : ads == null ? new ArrayList<Store.Ad>() : ads) {
+                rows.add(Envelope.map("adImgPath", ad.adImgPath, "adUrl", LinkEndpoints.absolute(server, ad.adUrl),
+                        "adType", ad.adType, "adContent", ad.adContent, "adTitle", ad.adTitle));
+            }
+            return Envelope.ok(rows);
         });
 
         server.route("app_mb_homePage/recycleTitle", req -> {

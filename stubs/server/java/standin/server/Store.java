@@ -31,7 +31,10 @@ public class Store {
     public Map<String, String> phones;
     public CompanyAddress companyAddress;
     public PayWay payWay;
-    /** Agreement HTML by protocolType; "{goodsName}" is filled from pdId. */
+    /**
+     * Agreement HTML by protocolType; "{goodsName}" is filled from pdId. "rent" is the rent contract,
+     * filled from the fields of getRentAgreement.
+     */
     public Map<String, String> agreements;
     public List<RecycleOrder> recycleOrders;
     /** The data of each area (members, orders, ...), see part(). */

@@ -53,9 +53,16 @@ public class StartApp {
         }
     }
 
+    /**
+     * The port of the first server started here. The app builds its clients once and keeps their
+     * base URL, so every later server listens on this same port.
+     */
+    private static int port;
+
     /** Starts the backend stand-in on a free port and points the app's clients at it. */
     public static BackendServer startServer() throws Exception {
-        BackendServer server = BackendServer.start(0);
+        BackendServer server = BackendServer.start(port);
+        port = server.port();
         System.setProperty(NetClient.API_URL_PROPERTY, server.baseUrl());
         System.setProperty("zhuanzhuan.upload.url", server.baseUrl() + "imageStore/uploadSale.htm");
         return server;
