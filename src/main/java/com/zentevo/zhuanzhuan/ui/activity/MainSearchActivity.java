@@ -102,11 +102,7 @@ public class MainSearchActivity extends AppCompatActivity implements AdapterView
     private LinearLayout loadView;
     private TextView tvLoadMore;
     private ProgressBar pbLoading;
-    /**
-     * The spinner holds only this one entry, so onItemSelected can only set index to 0. Modes 1
-     * and 2 come only from the "WhatSearch" intent extra read in initSpinner.
-     */
-    private String[] searchTypes = new String[]{"回收"};
+    private String[] searchTypes = new String[]{"回收", "租赁", "商城"};
     private String[] mHistoryArr;
     private List<String> mHistoryKeywords;
     private ArrayAdapter<String> mArrAdapter;
@@ -249,7 +245,6 @@ public class MainSearchActivity extends AppCompatActivity implements AdapterView
             switch (someMode) {
                 case 0://回收
                     if (searchSpinner != null) {
-                        // Selecting 1 or 2 would fall outside the one-item spinner adapter.
                         searchSpinner.setSelection(0);
                     }
                     index = 0;
