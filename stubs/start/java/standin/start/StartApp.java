@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zentevo.zhuanzhuan.net.NetClient;
+import com.zentevo.zhuanzhuan.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,9 @@ public class StartApp {
 
     /** Starts the backend stand-in (on a free port the first time) and points the app's clients at it. */
     public static BackendServer startServer() throws Exception {
+        // Robolectric gives each run a fresh application but keeps static fields: drop the
+        // preferences holder of an earlier run, as a new process would.
+        SPUtils.sp = null;
         // The app builds its API clients once per process, so a later server takes the first one's port.
         String earlier = System.getProperty(NetClient.API_URL_PROPERTY);
         BackendServer server = BackendServer.start(earlier == null ? 0 : java.net.URI.create(earlier).getPort());
