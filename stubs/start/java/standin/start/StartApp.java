@@ -53,9 +53,16 @@ public class StartApp {
         }
     }
 
-    /** Starts the backend stand-in on a free port and points the app's clients at it. */
+    /** The port of the first stand-in; the app's clients keep the URL they were built with. */
+    private static int port;
+
+    /**
+     * Starts the backend stand-in (on a free port, then on that same port again) and points the
+     * app's clients at it.
+     */
     public static BackendServer startServer() throws Exception {
-        BackendServer server = BackendServer.start(0);
+        BackendServer server = BackendServer.start(port);
+        port = server.port();
         System.setProperty(NetClient.API_URL_PROPERTY, server.baseUrl());
         System.setProperty("zhuanzhuan.upload.url", server.baseUrl() + "imageStore/uploadSale.htm");
         return server;

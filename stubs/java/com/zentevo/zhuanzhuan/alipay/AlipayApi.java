@@ -59,7 +59,7 @@ public class AlipayApi {
     private void report() {
         final boolean paid;
         synchronized (AlipayApi.class) {
-            paid = PAID.contains(outTradeNo);
+            paid = PAID.remove(outTradeNo);
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
