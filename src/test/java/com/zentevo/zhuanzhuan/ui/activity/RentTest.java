@@ -169,7 +169,7 @@ public class RentTest {
         confirm.findViewById(R.id.iv_rent_sure_read_select).performClick();
         click(confirm, "提交订单");
         assertEquals("请您先阅读租赁协议", ShadowToast.getTextOfLatestToast());
-        assertEquals(4, server.store().part(Orders.class).orders.size());
+        assertEquals(5, server.store().part(Orders.class).orders.size());
     }
 
     @Test
@@ -192,6 +192,11 @@ public class RentTest {
         click(row(orders, "RT201706050004"), "确定收货");
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("renting", order("RT201706050004").orderStatus);
+
+        Rent.step(server.store(), "RT201706080005", "renting", "expired");
+        click(row(orders, "RT201706080005"), "续租");
+        click(next(RentTimeSelectActivity.class), "确认");
+        assertEquals("订单当前不可续租", ShadowToast.getTextOfLatestToast());
 
         click(row(orders, "RT201706010003"), "续租");
         RentTimeSelectActivity renew = next(RentTimeSelectActivity.class);
