@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -110,6 +111,9 @@ public class RentTest {
         shadowOf(confirm).receiveResult(coupons, Activity.RESULT_OK,
                 new Intent().putExtra("prive", 20.0).putExtra("cmvid", "1"));
         assertTrue(StartApp.texts(confirm).contains("¥6207.00"));
+        confirm.findViewById(R.id.tv_rent_protocol).performClick();
+        WebView contract = next(WebInfoActivity.class).findViewById(R.id.wv_context);
+        assertTrue(shadowOf(contract).getLastLoadDataWithBaseURL().data.contains("金色、128G），租期12个月"));
 
         confirm.findViewById(R.id.iv_rent_sure_read_select).performClick();
         click(confirm, "提交订单");
