@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -91,7 +92,7 @@ public class RentTest {
         assertTrue(texts.contains("手机成色很新，续航不错。"));
         click(detail, "立即租赁");
         texts = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(texts.containsAll(java.util.Arrays.asList("颜色", "香槟金", "月光银", "内存", "64G")));
+        assertTrue(texts.containsAll(Arrays.asList("颜色", "香槟金", "月光银", "内存", "64G")));
     }
 
     @Test
