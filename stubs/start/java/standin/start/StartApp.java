@@ -54,9 +54,6 @@ public class StartApp {
         }
     }
 
-    /** The port of the first server: the app's clients keep the URL they were built with. */
-    private static int port;
-
     /** Starts the backend stand-in (on a free port the first time) and points the app's clients at it. */
     public static BackendServer startServer() throws Exception {
         // Robolectric gives each run a fresh application but keeps static fields: drop the
