@@ -48,18 +48,6 @@ class DictionaryEndpoints {
             content = content.replace("{goodsName}", goods == null ? "所租商品" : goods.name);
             return Envelope.ok(one(Envelope.map("content", content)));
         });
-
-        // The rent contract, its "{field}" marks filled with the fields sent.
-        server.route("app_mb_dictionary/getRentAgreement", req -> {
-            req.needInt("phoneType");
-            String content = store.agreements.get("rent");
-            for (String field : new String[] {"memberId", "userAddress", "userTel", "holdPrice", "monthPrice",
-                    "safetyPrice", "brandId", "pdId", "specificationValues", "goodsName", "rentTime"}) {
-                String value = req.get(field);
-                content = content.replace("{" + field + "}", value == null ? "" : value);
-            }
-            return Envelope.ok(one(Envelope.map("content", content)));
-        });
     }
 
     private static List<Object> one(Object item) {

@@ -148,6 +148,7 @@ public class RentTest {
     @Test
     public void checkOutMistakesShowTheAppsMessages() throws Exception {
         login();
+        int orders = server.store().part(Orders.class).orders.size();
         List<Addresses.Address> book = server.store().part(Addresses.class).addresses;
         List<Addresses.Address> saved = new ArrayList<>(book);
         book.clear();
@@ -174,7 +175,7 @@ public class RentTest {
         confirm.findViewById(R.id.iv_rent_sure_read_select).performClick();
         click(confirm, "提交订单");
         assertEquals("请您先阅读租赁协议", ShadowToast.getTextOfLatestToast());
-        assertEquals(5, server.store().part(Orders.class).orders.size());
+        assertEquals(orders, server.store().part(Orders.class).orders.size());
     }
 
     @Test

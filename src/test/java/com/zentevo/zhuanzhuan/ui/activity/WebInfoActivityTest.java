@@ -64,8 +64,8 @@ public class WebInfoActivityTest {
                 .putExtra("arg2", "99.0").putExtra("ServiceTel", "13800000001")
                 .putExtra("AddressId", "广东省深圳市南山区1号").putExtra("time", 12));
         assertTrue(StartApp.texts(contract).contains("租赁协议"));
-        assertTrue(shown(contract).contains("电话13800000001）租用华为 Mate 9（黑色、64G），租期12个月，租金合计1548.0元，"
-                + "免赔服务费99.0元，应付合计3000.0元；收货地址：广东省深圳市南山区1号"));
+        assertTrue(shown(contract).contains("租用华为 Mate 9（黑色、64G），租期12个月，租金共1548.0元，"
+                + "免赔服务费99.0元，合计3000.0元。</p><p>手机寄往广东省深圳市南山区1号，联系电话13800000001"));
 
         for (int type = 3; type <= 4; type++) {
             assertTrue(shown(start(agreement(type))).contains("<h3>退换货政策</h3>"));
