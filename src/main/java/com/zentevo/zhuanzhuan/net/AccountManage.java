@@ -187,6 +187,10 @@ public interface AccountManage {
     @GET("app_cotroct/trible")
     Call<String> getAboutSjbl();
 
+    // 获取购物车列表
+    @GET("app_shoppingcar")
+    Call<String> getCartList(@Query("userId") String userId, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+
     // 我的购物车
     // 获取我的购物车列表
     @FormUrlEncoded

@@ -25,6 +25,10 @@ public interface AccountPresenter {
 
     void changePwd(int appArea, String telNo, String password);
 
+    void getCartList(String userId, int pageIndex, int pageSize);
+
+    void deleteShopCart(String cartId, String userId, String carId);
+
     void getSalesShopCarList(int appArea, String memberId);
 
     void deleteSalesShopCar(int appArea, String scIds, String memberId);

@@ -2,6 +2,7 @@ package com.zentevo.zhuanzhuan.presenter.impl;
 
 import com.zentevo.zhuanzhuan.Constants;
 import com.zentevo.zhuanzhuan.net.AccountManage;
+import com.zentevo.zhuanzhuan.net.Content2Manage;
 import com.zentevo.zhuanzhuan.net.NetClient;
 import com.zentevo.zhuanzhuan.presenter.AccountPresenter;
 import com.zentevo.zhuanzhuan.view.BaseView;
@@ -22,6 +23,7 @@ public class AccountPresenterImpl implements AccountPresenter,
      */
     private BaseView mView;
     private AccountManage mService, mServiceRent;
+    private Content2Manage mCartService;
 
     public AccountPresenterImpl(BaseView mView) {
         this.mView = mView;
@@ -30,6 +32,7 @@ public class AccountPresenterImpl implements AccountPresenter,
         // from those that do not.
         mService = NetClient.INSTANCE.netRent().create(AccountManage.class);
         mServiceRent = NetClient.INSTANCE.netRent().create(AccountManage.class);
+        mCartService = NetClient.INSTANCE.netRent().create(Content2Manage.class);
     }
 
     //注册
@@ -96,6 +99,20 @@ public class AccountPresenterImpl implements AccountPresenter,
         mView.showLoading();
         mServiceRent.changePwd("ESZZ", "209", 2, appArea,
                 Constants.KDATA, "201604051256", telNo, password).enqueue(this);
+    }
+
+    //获取购物车列表
+    @Override
+    public void getCartList(String userId, int pageIndex, int pageSize) {
+        mView.hideLoading();
+        mService.getCartList(userId, pageIndex, pageSize).enqueue(this);
+    }
+
+    //删除购物车商品
+    @Override
+    public void deleteShopCart(String cartId, String userId, String carId) {
+        mView.hideLoading();
+        mCartService.endShopCart(userId, carId).enqueue(this);
     }
 
     @Override

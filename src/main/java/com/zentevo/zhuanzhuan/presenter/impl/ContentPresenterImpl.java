@@ -138,6 +138,11 @@ public class ContentPresenterImpl implements ContentPresenter,Callback<String>
 		mService.ArticleComment(id, arId, userId, comment).enqueue(this);
 	}
 
+	public void getArticleCommentList(String articleId, int pageIndex, int pageSize) {
+		mView.hideLoading();
+		mService.getArticleCommentList(articleId, pageIndex, pageSize).enqueue(this);
+	}
+
 	@Override
 	public void getFilterList(int appArea) {
 		mView.hideLoading();

@@ -118,9 +118,9 @@ public class GoodsRateActivity extends BaseActivity implements View.OnClickListe
                     if (comment.equals("")){
                         Toast.makeText(this, "请先评论", Toast.LENGTH_SHORT).show();
                     }else {
-                        mPresenter.addComment("app_goods_comment", SPUtils
+                        mPresenter.addComment("app_goods_comment", goodsId, SPUtils
                                 .newInstance(getApplicationContext()).getUserId(),
-                                goodsId,comment);
+                                comment);
                     }
                     return;
                 case 1:
@@ -133,9 +133,9 @@ public class GoodsRateActivity extends BaseActivity implements View.OnClickListe
                         Toast.makeText(this, "请先评论", Toast.LENGTH_SHORT).show();
                     }else {
                         tag = 0;
-                        mPresenter.addComment("app_parts_comment", SPUtils
+                        mPresenter.addComment("app_parts_comment", goodsId, SPUtils
                                 .newInstance(getApplicationContext()).getUserId(),
-                                goodsId,comment);
+                                comment);
                     }
                     return;
                 case 2:
@@ -156,9 +156,9 @@ public class GoodsRateActivity extends BaseActivity implements View.OnClickListe
             if (comment.equals("")){
                 Toast.makeText(this, "请先评论", Toast.LENGTH_SHORT).show();
             }else {
-                mPresenter.addComment("app_rentalphone_comment", SPUtils
+                mPresenter.addComment("app_rentalphone_comment", goodsId, SPUtils
                         .newInstance(getApplicationContext()).getUserId(),
-                        goodsId,comment);
+                        comment);
             }
         }
     }

@@ -170,7 +170,7 @@ public class InfoDetailActivity extends BaseActivity implements BaseView, View.O
                 if (commentItems != null && getApplicationContext() != null && listView != null)
                     listView.setAdapter(commentAdapter);
             }
-        });
+        }).getArticleCommentList(articleId, pageIndex, pageSize);
     }
 
     @Override
