@@ -1,0 +1,164 @@
+package com.zentevo.zhuanzhuan.ui.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.zentevo.zhuanzhuan.R;
+import com.zentevo.zhuanzhuan.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.server.BackendServer;
+import standin.server.Carts;
+import standin.server.Comments;
+import standin.start.StartApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Articles (J26), the old cart (J39) and the screens nothing opens. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        SPUtils.sp = null;
+        server = StartApp.startServer();
+        Context ctx = RuntimeEnvironment.getApplication();
+        SPUtils.getInstance(ctx).putIsLogin(true);
+        SPUtils.getInstance(ctx).putUserId("1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        SPUtils.sp = null;
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        StartApp.settle();
+        return activity;
+    }
+
+    private static void click(View view) throws Exception {
+        view.performClick();
+        StartApp.settle();
+    }
+
+    /** The view with that id in the list row that shows the text. */
+    private static View inRow(View root, String text, int id) {
+        View v = find(root, text);
+        while (v.findViewById(id) == null) {
+            v = (View) v.getParent();
+        }
+        return v.findViewById(id);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void articleIsListedShownAndCommented() throws Exception {
+        Activity main = StartApp.launch();
+        click(main.findViewById(R.id.id_tab_activity));
+        List<String> texts = StartApp.texts(main);
+        assertTrue(texts.contains("以旧换新季：回收加价 10%"));
+        assertTrue(texts.contains("手机碎屏维修指南"));
+
+        ListView rows = main.findViewById(R.id.fragment_sy_listview_data);
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals("a102", intent.getStringExtra("ArticleId"));
+        InfoDetailActivity detail = start(InfoDetailActivity.class, intent);
+        assertTrue(shadowOf(detail.wvContext).getLastLoadDataWithBaseURL().data.contains("租机免押金"));
+
+        click(detail.tvSend);
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        detail = start(InfoDetailActivity.class, intent);
+        ((EditText) detail.findViewById(R.id.et_write_commnet)).setText("押金政策很清楚");
+        click(detail.tvSend);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        List<Comments.Comment> stored = server.store().part(Comments.class).of("app_content_comment", "a102");
+        assertEquals(1, stored.size());
+        assertEquals("1", stored.get(0).userId);
+        assertEquals("押金政策很清楚", stored.get(0).comment);
+    }
+
+    @Test
+    public void oldCartListsChangesCountAndDeletes() throws Exception {
+        Carts carts = server.store().part(Carts.class);
+        ShopCartActivity cart = start(ShopCartActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShopCartActivity.class));
+        List<String> texts = StartApp.texts(cart);
+        assertTrue(texts.contains("次新机"));
+        assertTrue(texts.contains("配件"));
+        assertTrue(texts.contains("iPhone 6s 原装电池"));
+        assertTrue(!texts.contains("华为 P9 钢化膜"));
+
+        View list = cart.findViewById(R.id.shop_cart_list);
+        click(inRow(list, "配件", R.id.tv_edit));
+        click(inRow(list, "iPhone 6s 原装电池", R.id.goods_add_img));
+        assertEquals("改变数量", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, carts.byId("c2").commodityNum);
+
+        click(inRow(list, "iPhone 6s 原装电池", R.id.bt_goods_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertNull(carts.byId("c2"));
+        assertEquals(2, carts.lines.size());
+    }
+
+    @Test
+    public void orphanScreensOpenAndGoodsRateStoresTheComment() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        assertTrue(StartApp.texts(start(CouponShareActivity.class, new Intent(ctx, CouponShareActivity.class)))
+                .contains("邀请有奖励"));
+        start(RefundGoodsActivity.class, new Intent(ctx, RefundGoodsActivity.class));
+
+        Intent intent = new Intent(ctx, GoodsRateActivity.class).putExtra("OrderType", 0).putExtra("GoodId", "g7");
+        GoodsRateActivity rate = start(GoodsRateActivity.class, intent);
+        click(rate.findViewById(R.id.bt_goods_rate));
+        assertEquals("亲(づ￣3￣)づ╭❤～,评个级呗", ShadowToast.getTextOfLatestToast());
+        ((RatingBar) rate.findViewById(R.id.rb_start)).setRating(4);
+        ((EditText) rate.findViewById(R.id.comment)).setText("成色很好");
+        click(rate.findViewById(R.id.bt_goods_rate));
+        assertEquals("添加评论成功", ShadowToast.getTextOfLatestToast());
+        Comments.Comment c = server.store().part(Comments.class).of("app_goods_comment", "g7").get(0);
+        assertEquals("1", c.userId);
+        assertEquals("成色很好,4.0", c.comment);
+    }
+}
