@@ -11,6 +11,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.zentevo.zhuanzhuan.R;
+import com.zentevo.zhuanzhuan.model.commonmodel.CommentItemEntity;
 import com.zentevo.zhuanzhuan.utils.SPUtils;
 
 import org.junit.After;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import standin.server.BackendServer;
@@ -117,6 +119,12 @@ public class ContentTest {
         assertEquals(1, stored.size());
         assertEquals("1", stored.get(0).userId);
         assertEquals("押金政策很清楚", stored.get(0).comment);
+
+        // The screen parses the listed comments but builds no adapter for them: read what it holds.
+        Field listed = InfoDetailActivity.class.getDeclaredField("commentItems");
+        listed.setAccessible(true);
+        List<?> back = (List<?>) listed.get(start(InfoDetailActivity.class, intent));
+        assertEquals("押金政策很清楚", ((CommentItemEntity) back.get(0)).getComment());
     }
 
     @Test
@@ -128,6 +136,9 @@ public class ContentTest {
         assertTrue(texts.contains("配件"));
         assertTrue(texts.contains("iPhone 6s 原装电池"));
         assertTrue(!texts.contains("华为 P9 钢化膜"));
+
+        click(cart.findViewById(R.id.bt_all_price));
+        assertEquals("请先选择要购买的物品", ShadowToast.getTextOfLatestToast());
 
         View list = cart.findViewById(R.id.shop_cart_list);
         click(inRow(list, "配件", R.id.tv_edit));
@@ -148,6 +159,7 @@ public class ContentTest {
         assertTrue(StartApp.texts(start(CouponShareActivity.class, new Intent(ctx, CouponShareActivity.class)))
                 .contains("邀请有奖励"));
         start(RefundGoodsActivity.class, new Intent(ctx, RefundGoodsActivity.class));
+        start(HistoryOrderListActivity.class, new Intent(ctx, HistoryOrderListActivity.class));
 
         Intent intent = new Intent(ctx, GoodsRateActivity.class).putExtra("OrderType", 0).putExtra("GoodId", "g7");
         GoodsRateActivity rate = start(GoodsRateActivity.class, intent);
@@ -160,5 +172,11 @@ public class ContentTest {
         Comments.Comment c = server.store().part(Comments.class).of("app_goods_comment", "g7").get(0);
         assertEquals("1", c.userId);
         assertEquals("成色很好,4.0", c.comment);
+
+        rate = start(GoodsRateActivity.class, new Intent(ctx, GoodsRateActivity.class).putExtra("OrderType", 2));
+        ((RatingBar) rate.findViewById(R.id.rb_start)).setRating(5);
+        click(rate.findViewById(R.id.bt_goods_rate));
+        assertEquals("添加评论成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(",5.0", server.store().part(Comments.class).of("app_recoverycomment", "").get(0).comment);
     }
 }
