@@ -59,10 +59,10 @@ final class MineEndpoints {
         s.route("app_mycount/list", req -> {
             String userId = member(members, req).userId;
             List<Object> items = new ArrayList<>();
-            for (Store.RecycleOrder o : store.recycleOrders) {
-                Store.Goods g = store.findGoods("recycle", o.rpdId);
-                if (o.memberId.equals(userId) && "succeed".equals(o.orderStatus) && g != null) {
-                    items.add(Envelope.map("name", g.name, "total", o.recyclePrice, "type", 2, "addTime", o.orderDate));
+            for (Orders.Order o : store.part(Orders.class).orders) {
+                if ("recycle".equals(o.module) && o.memberId.equals(userId) && "succeed".equals(o.orderStatus)) {
+                    items.add(Envelope.map("name", o.items.get(0).get("pdName"), "total", o.fields.get("sumPrice"),
+                            "type", 2, "addTime", o.fields.get("createDate")));
                 }
             }
             return ok(items);
