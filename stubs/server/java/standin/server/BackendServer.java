@@ -46,6 +46,7 @@ public class BackendServer {
         MineEndpoints.register(this);
         MessageEndpoints.register(this);
         ContentEndpoints.register(this);
+        CatalogueEndpoints.register(this);
         ReviewEndpoints.register(this);
     }
 

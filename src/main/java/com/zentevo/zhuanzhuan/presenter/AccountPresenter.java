@@ -66,6 +66,8 @@ public interface AccountPresenter {
 
     void getAddressList(int appArea, String userId, String userTel, boolean isAllData);
 
+    void getAddressList(String userId);
+
     /**
      * phoneType is ignored by the implementation, which always sends 2, even though it is the
      * first parameter.

@@ -224,6 +224,13 @@ public class AccountPresenterImpl implements AccountPresenter,
         mServiceRent.getAddressList(2, appArea, userId, userTel, isAllData).enqueue(this);
     }
 
+    //获取旧版地址列表
+    @Override
+    public void getAddressList(String userId) {
+        mView.hideLoading();
+        mService.getAddressList(userId).enqueue(this);
+    }
+
     //添加地址
     @Override
     public void getAddressAdd(int phoneType, int appArea, String memberId, String receiverName, String receiverTel, String receiverProvince, String receiverCity, String receiverCountry, String receiverAddress, String zipCode, boolean isDefault) {

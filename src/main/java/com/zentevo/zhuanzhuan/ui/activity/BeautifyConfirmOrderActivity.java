@@ -22,6 +22,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.zentevo.zhuanzhuan.Constants;
 import com.zentevo.zhuanzhuan.R;
 import com.zentevo.zhuanzhuan.model.beautify.ConfirmEntity;
 import com.zentevo.zhuanzhuan.model.mine.AddressEntity;
@@ -242,8 +243,8 @@ public class BeautifyConfirmOrderActivity extends BaseActivity implements View.O
     }
 
     /**
-     * Runs on every onResume, so returning from ChoiceAddressActivity rebuilds the address
-     * callback.
+     * Runs on every onResume, so returning from ChoiceAddressActivity loads the address list
+     * again.
      */
     private void initNewAddress() {
 
@@ -315,6 +316,7 @@ public class BeautifyConfirmOrderActivity extends BaseActivity implements View.O
         };
 
         aPresenter = new AccountPresenterImpl(baseView2);
+        aPresenter.getAddressList(SPUtils.newInstance(getApplicationContext()).getUserId());
     }
 
     @Override
@@ -335,6 +337,8 @@ public class BeautifyConfirmOrderActivity extends BaseActivity implements View.O
                 } else {
                     String buyDesc = etBuyDesc.getText().toString();
                     //跳转到选择支付方式的地方
+                    payModeDialog = new PayModeDialog(this, R.style.Common_Dialog, "app_comsmetology", finalPrice, buwei,
+                            Constants.getCurTime("yyyyMMddHHmmss"), true, false, false);
                     Window addrWindow = payModeDialog.getWindow();
                     addrWindow.setGravity(Gravity.BOTTOM);
                     addrWindow.setWindowAnimations(R.style.DialogBottom);

@@ -287,7 +287,7 @@ public class PartConfirmOrderActivity extends BaseActivity implements View.OnCli
                 }
             }
         });
-
+        aPresenter.getAddressList(SPUtils.newInstance(getApplicationContext()).getUserId());
     }
 
     /**

@@ -119,8 +119,8 @@ public class SecondPhoneConfirmOrderActivity extends BaseActivity implements Vie
         initPmoney();
         initData();
         setListener();
-        // initNewAddress replaces aPresenter, which initPmoney assigned, with a new instance. Only
-        // getMyCoin is issued on the old one; no call is made on the new one here.
+        // initNewAddress replaces aPresenter, which initPmoney assigned, with a new instance that
+        // asks for the address list.
         initNewAddress();
     }
 
@@ -263,6 +263,7 @@ public class SecondPhoneConfirmOrderActivity extends BaseActivity implements Vie
             }
 
         });
+        aPresenter.getAddressList(SPUtils.newInstance(getApplicationContext()).getUserId());
     }
 
     @Override

@@ -1,0 +1,122 @@
+package com.zentevo.zhuanzhuan.ui.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zentevo.zhuanzhuan.R;
+import com.zentevo.zhuanzhuan.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+
+import standin.server.BackendServer;
+import standin.start.StartApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Legacy catalogues nothing opens: parts (J23), second-hand (J24), skins (J25), activity pages. */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueTest {
+
+    private BackendServer server;
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        SPUtils.sp = null;
+        server = StartApp.startServer();
+        SPUtils.getInstance(ctx).putIsLogin(true);
+        SPUtils.getInstance(ctx).putUserId("1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        SPUtils.sp = null;
+    }
+
+    private <T extends Activity> T start(Class<T> type, Object... extras) throws Exception {
+        Intent intent = new Intent(ctx, type);
+        for (int i = 0; i < extras.length; i += 2) {
+            if (extras[i + 1] instanceof Integer) {
+                intent.putExtra((String) extras[i], (Integer) extras[i + 1]);
+            } else {
+                intent.putExtra((String) extras[i], (String) extras[i + 1]);
+            }
+        }
+        return open(intent, type);
+    }
+
+    private static <T extends Activity> T open(Intent intent, Class<T> type) throws Exception {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T a = Robolectric.buildActivity(type, intent).setup().get();
+        StartApp.settle();
+        return a;
+    }
+
+    private static void click(View v) throws Exception {
+        v.performClick();
+        StartApp.settle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The name shown by row i of a list or grid adapter (its items have getName()). */
+    private static String name(ListAdapter adapter, int i) throws Exception {
+        Object item = adapter.getItem(i);
+        Method getName = item.getClass().getMethod("getName");
+        return (String) getName.invoke(item);
+    }
+
+    @Test
+    public void partsListSortTypeDetailAndConfirm() throws Exception {
+        PartActivity parts = start(PartActivity.class);
+        TabLayout tabs = (TabLayout) parts.findViewById(R.id.activity_part_tabLayout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("耳机", tabs.getTabAt(3).getText());
+        ListView all = (ListView) parts.findViewById(R.id.fragment_part_all_type_list);
+        assertEquals(5, all.getAdapter().getCount());
+        click(parts.findViewById(R.id.part_all_price));
+        assertEquals("小米 6 透明壳", name(all.getAdapter(), 0));
+
+        tabs.getTabAt(3).select();
+        StartApp.settle();
+        ViewPager pager = (ViewPager) parts.findViewById(R.id.activity_part_viewpager);
+        View earphones = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 3)).getView();
+        ListView list = (ListView) earphones.findViewById(R.id.fragment_part_single_type_list);
+        assertEquals(2 + list.getHeaderViewsCount(), list.getAdapter().getCount());
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        click(row.findViewById(R.id.list_relative));
+
+        DetailActivity detail = open(shadowOf(parts).getNextStartedActivity(), DetailActivity.class);
+        assertEquals("入耳式耳机/线控", text(detail, R.id.detail_name));
+        assertEquals("¥ 99.0", text(detail, R.id.detail_price));
+
+        PartConfirmOrderActivity order = start(PartConfirmOrderActivity.class, "GoodId", "c202", "propId", "1");
+        assertEquals("¥49.0", text(order, R.id.part_total));
+        assertTrue(text(order, R.id.confirm_order_name).contains("张三"));
+        click(order.findViewById(R.id.part_count_decrease));
+        assertEquals("购买数量不能小于1个", ShadowToast.getTextOfLatestToast());
+        click(order.findViewById(R.id.part_count_increase));
+        assertEquals("¥98.0", text(order, R.id.part_total));
+    }
+}
