@@ -68,8 +68,8 @@ public class FlowListAdapter extends BaseAdapter {
         TagAdapter<String> tagAdapter = new TagAdapter<String>(types.toArray(new String[types.size()])) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                TextView tv = (TextView) mInflater.inflate(R.layout.tv, tagFlow, false);
-                tv.setText(s);
+                View tv = mInflater.inflate(R.layout.tv, tagFlow, false);
+                ((TextView) tv.findViewById(R.id.tv_rent_name)).setText(s);
                 return tv;
             }
         };

@@ -5,12 +5,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.zentevo.zhuanzhuan.R;
+import com.zentevo.zhuanzhuan.ui.fragment.minorframents.SecondPhoneAllTypeFragment;
 import com.zentevo.zhuanzhuan.utils.SPUtils;
 
 import org.junit.After;
@@ -118,5 +124,47 @@ public class CatalogueTest {
         assertEquals("购买数量不能小于1个", ShadowToast.getTextOfLatestToast());
         click(order.findViewById(R.id.part_count_increase));
         assertEquals("¥98.0", text(order, R.id.part_total));
+    }
+
+    /** Hosts a fragment nothing opens in a plain FragmentActivity. */
+    private static FragmentActivity host(Fragment fragment) throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        StartApp.settle();
+        return host;
+    }
+
+    @Test
+    public void secondHandFilterDetailModelsAndConfirm() throws Exception {
+        FragmentActivity host = host(new SecondPhoneAllTypeFragment());
+        ListView list = (ListView) host.findViewById(R.id.fragment_secondphone_all_type_list);
+        assertEquals(4, list.getAdapter().getCount());
+        ((RadioButton) host.findViewById(R.id.filter_btn)).setChecked(true);
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) filter.findViewById(R.id.minEdit)).setText("1000");
+        ((EditText) filter.findViewById(R.id.maxEdit)).setText("500");
+        click(filter.findViewById(R.id.filter_list_make_sure));
+        assertEquals("请填写正确的价格区间", ShadowToast.getTextOfLatestToast());
+        ((EditText) filter.findViewById(R.id.minEdit)).setText("500");
+        ((EditText) filter.findViewById(R.id.maxEdit)).setText("1000");
+        click(filter.findViewById(R.id.filter_list_make_sure));
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("华为 P9 32G", name(list.getAdapter(), 0));
+        click(list.getAdapter().getView(0, null, list).findViewById(R.id.list_relative));
+
+        DetailActivity detail = open(shadowOf(host).getNextStartedActivity(), DetailActivity.class);
+        assertEquals("华为 P9 32G/九成新", text(detail, R.id.detail_name));
+        assertEquals("库存: 5", text(detail, R.id.detail_product_num));
+
+        SelectPhoneModelActivity models = start(SelectPhoneModelActivity.class, "BaseUrl", "1");
+        ListView modelList = (ListView) models.findViewById(R.id.ac_select_phone_type_list);
+        assertEquals("苹果 iPhone 7", name(modelList.getAdapter(), 0));
+
+        SecondPhoneConfirmOrderActivity order = start(SecondPhoneConfirmOrderActivity.class, "GoodId", "g402", "propId", "1");
+        assertEquals("¥3899.0", text(order, R.id.second_total));
+        click(order.findViewById(R.id.count_increase));
+        assertEquals("¥7798.0", text(order, R.id.second_total));
+        ((CheckBox) order.findViewById(R.id.second_isUsePM)).setChecked(true);
+        assertEquals("¥7792.0", text(order, R.id.second_total));
     }
 }

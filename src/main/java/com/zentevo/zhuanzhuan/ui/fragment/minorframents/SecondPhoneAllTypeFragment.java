@@ -602,8 +602,8 @@ public class SecondPhoneAllTypeFragment extends BaseFragment implements View.OnC
         TagAdapter<String> tagAdapter = new TagAdapter<String>(strs) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                TextView tv = (TextView) mInflater.inflate(R.layout.tv, tagFlow, false);
-                tv.setText(s);
+                View tv = mInflater.inflate(R.layout.tv, tagFlow, false);
+                ((TextView) tv.findViewById(R.id.tv_rent_name)).setText(s);
                 return tv;
             }
         };
