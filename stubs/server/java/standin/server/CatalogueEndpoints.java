@@ -79,7 +79,7 @@ final class CatalogueEndpoints {
             return damage == null ? ok(found) : ok(Envelope.map("id", found.get(0).id, "price", found.get(0).price));
         });
 
-        // A Base64 JPEG from the member's phone; the reply names the stored image.
+        // A Base64 image from the member's phone; the reply names the stored image.
         route(s, "app_phup/upload", req -> {
             String userId = req.need("userId");
             byte[] image;
@@ -88,13 +88,13 @@ final class CatalogueEndpoints {
             } catch (IllegalArgumentException e) {
                 return fail("图片格式错误");
             }
-            if (image.length < 3 || (image[0] & 0xff) != 0xff || (image[1] & 0xff) != 0xd8) {
+            if (image.length == 0) {
                 return fail("图片格式错误");
             }
             Catalogue.Upload u = new Catalogue.Upload();
             u.userId = userId;
             u.bytes = image.length;
-            u.url = "http://127.0.0.1/standin/upload/" + (cat.uploads.size() + 1) + ".jpg";
+            u.url = "http://127.0.0.1/standin/upload/" + (cat.uploads.size() + 1);
             cat.uploads.add(u);
             return ok(Envelope.map("tem", u.url));
         });

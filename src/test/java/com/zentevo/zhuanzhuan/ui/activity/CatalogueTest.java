@@ -3,6 +3,8 @@ package com.zentevo.zhuanzhuan.ui.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
@@ -10,12 +12,14 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.zentevo.zhuanzhuan.R;
+import com.zentevo.zhuanzhuan.ui.dialog.PayModeDialog;
 import com.zentevo.zhuanzhuan.ui.fragment.minorframents.SecondPhoneAllTypeFragment;
 import com.zentevo.zhuanzhuan.utils.SPUtils;
 
@@ -26,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -166,5 +173,71 @@ public class CatalogueTest {
         assertEquals("¥7798.0", text(order, R.id.second_total));
         ((CheckBox) order.findViewById(R.id.second_isUsePM)).setChecked(true);
         assertEquals("¥7792.0", text(order, R.id.second_total));
+    }
+
+    /** Answers the gallery and crop requests the screen just made with a picture. */
+    private static void pickImage(Activity a) throws Exception {
+        ShadowActivity screen = shadowOf(a);
+        Intent gallery = screen.getNextStartedActivityForResult().intent;
+        screen.receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://standin/photo")));
+        Intent crop = screen.getNextStartedActivityForResult().intent;
+        screen.receiveResult(crop, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888)));
+        StartApp.settle();
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Starts the part screen the location screen asked for, and hands its result back. */
+    private static <T extends Activity> T part(Activity location, Class<T> type) throws Exception {
+        return open(shadowOf(location).getNextStartedActivityForResult().intent, type);
+    }
+
+    private static void answer(Activity location, Activity part) {
+        ShadowActivity done = shadowOf(part);
+        assertTrue(part.isFinishing());
+        shadowOf(location).receiveResult(part.getIntent(), done.getResultCode(), done.getResultIntent());
+    }
+
+    @Test
+    public void skinsFrontPartCustomBackAndConfirm() throws Exception {
+        BeautifyLocationActivity location = start(BeautifyLocationActivity.class);
+        click(location.findViewById(R.id.content_beautify_location_up));
+        assertEquals(View.VISIBLE, location.findViewById(R.id.type_notition).getVisibility());
+        ((RadioButton) location.findViewById(R.id.android_type)).setChecked(true);
+
+        click(location.findViewById(R.id.content_beautify_location_up));
+        BeautifyForwardInfoActivity front = part(location, BeautifyForwardInfoActivity.class);
+        ((RadioButton) front.findViewById(R.id.content_beautify_forward_info_unDamage)).setChecked(true);
+        StartApp.settle();
+        assertEquals("¥25.0", text(front, R.id.content_beautify_forward_info_price));
+        click(front.findViewById(R.id.content_beautify_forward_info_commit));
+        assertEquals("请先上传图片", ShadowToast.getTextOfLatestToast());
+        click(front.findViewById(R.id.content_beautify_forward_info_upLoad));
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        pickImage(front);
+        click(front.findViewById(R.id.content_beautify_forward_info_commit));
+        answer(location, front);
+
+        click(location.findViewById(R.id.content_beautify_location_back));
+        BeautifyBackInfoActivity back = part(location, BeautifyBackInfoActivity.class);
+        assertEquals(2, ((GridView) back.findViewById(R.id.content_beautifyBack_template_grid)).getAdapter().getCount());
+        click(back.findViewById(R.id.content_beautify_back_info_custom));
+        BeautifyBackPersonalDetailActivity custom = part(back, BeautifyBackPersonalDetailActivity.class);
+        assertEquals("¥88.0", text(custom, R.id.content_beautify_back_personal_price));
+        click(custom.findViewById(R.id.content_beautify_back_personal_upLoad));
+        pickImage(custom);
+        click(custom.findViewById(R.id.content_beautify_back_personal_commit));
+        answer(back, custom);
+        click(back.findViewById(R.id.content_beautify_back_info_commit));
+        answer(location, back);
+        assertEquals("113.0", text(location, R.id.content_beautify_location_sumPrice));
+
+        click(location.findViewById(R.id.content_beautify_location_confirmBeautify));
+        BeautifyConfirmOrderActivity confirm = open(shadowOf(location).getNextStartedActivity(), BeautifyConfirmOrderActivity.class);
+        assertEquals("上部,背部", text(confirm, R.id.content_order_content));
+        assertTrue(text(confirm, R.id.confirm_order_name).contains("张三"));
+        click(confirm.findViewById(R.id.content_beautify_confirm_commit));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PayModeDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
