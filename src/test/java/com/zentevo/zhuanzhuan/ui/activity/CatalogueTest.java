@@ -113,8 +113,7 @@ public class CatalogueTest {
 
         tabs.getTabAt(3).select();
         StartApp.settle();
-        ViewPager pager = (ViewPager) parts.findViewById(R.id.activity_part_viewpager);
-        View earphones = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 3)).getView();
+        View earphones = page((ViewPager) parts.findViewById(R.id.activity_part_viewpager), 3);
         ListView list = (ListView) earphones.findViewById(R.id.fragment_part_single_type_list);
         assertEquals(2 + list.getHeaderViewsCount(), list.getAdapter().getCount());
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
@@ -131,6 +130,13 @@ public class CatalogueTest {
         assertEquals("购买数量不能小于1个", ShadowToast.getTextOfLatestToast());
         click(order.findViewById(R.id.part_count_increase));
         assertEquals("¥98.0", text(order, R.id.part_total));
+    }
+
+    /** The view of the pager's page i (shown first, so it is made). */
+    private static View page(ViewPager pager, int i) throws Exception {
+        pager.setCurrentItem(i);
+        StartApp.settle();
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, i)).getView();
     }
 
     /** Hosts a fragment nothing opens in a plain FragmentActivity. */
@@ -200,7 +206,13 @@ public class CatalogueTest {
 
     @Test
     public void skinsFrontPartCustomBackAndConfirm() throws Exception {
-        BeautifyLocationActivity location = start(BeautifyLocationActivity.class);
+        BeautifyActivity shop = start(BeautifyActivity.class);
+        ViewPager pager = (ViewPager) shop.findViewById(R.id.content_beautify_viewPager);
+        assertEquals(6, pager.getAdapter().getCount());
+        ListView brand = (ListView) page(pager, 1).findViewById(R.id.fragment_beautify_single_type_list);
+        click(brand.getAdapter().getView(brand.getHeaderViewsCount(), null, brand)
+                .findViewById(R.id.item_fragment_sy_of_eight_plate_linear));
+        BeautifyLocationActivity location = open(shadowOf(shop).getNextStartedActivity(), BeautifyLocationActivity.class);
         click(location.findViewById(R.id.content_beautify_location_up));
         assertEquals(View.VISIBLE, location.findViewById(R.id.type_notition).getVisibility());
         ((RadioButton) location.findViewById(R.id.android_type)).setChecked(true);
