@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import com.zentevo.zhuanzhuan.R;
 import com.zentevo.zhuanzhuan.ui.dialog.PayModeDialog;
+import com.zentevo.zhuanzhuan.ui.fragment.minorframents.ActivityAllTypeFragment;
+import com.zentevo.zhuanzhuan.ui.fragment.minorframents.ActivitySingleTypeFragment;
 import com.zentevo.zhuanzhuan.ui.fragment.minorframents.SecondPhoneAllTypeFragment;
 import com.zentevo.zhuanzhuan.utils.SPUtils;
 
@@ -251,5 +253,23 @@ public class CatalogueTest {
         click(confirm.findViewById(R.id.content_beautify_confirm_commit));
         assertTrue(ShadowDialog.getLatestDialog() instanceof PayModeDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void activityPagesListEveryFamilyAndOneFamily() throws Exception {
+        FragmentActivity all = host(new ActivityAllTypeFragment("activity"));
+        assertEquals(View.VISIBLE, all.findViewById(R.id.activity_all_type_linear).getVisibility());
+        ListView rent = (ListView) all.findViewById(R.id.rent_noscrollList);
+        assertEquals("苹果 iPhone 7 Plus", name(rent.getAdapter(), 0));
+        ListView parts = (ListView) all.findViewById(R.id.part_noscrollList);
+        assertEquals(1, parts.getAdapter().getCount());
+        click(parts.getAdapter().getView(0, null, parts).findViewById(R.id.top_linear));
+        DetailActivity detail = open(shadowOf(all).getNextStartedActivity(), DetailActivity.class);
+        assertEquals("iPhone 7 硅胶壳/黑色", text(detail, R.id.detail_name));
+        assertEquals("05", text(detail, R.id.active_time_1));
+
+        FragmentActivity second = host(new ActivitySingleTypeFragment("activity_goods", "二手", 2));
+        GridView goods = (GridView) second.findViewById(R.id.rent_activity_content_gridnoscroll);
+        assertEquals("iPhone 6 64G", name(goods.getAdapter(), 0));
     }
 }
