@@ -89,15 +89,6 @@ public class Catalogue {
         public String imgUrl;
     }
 
-    public Item find(List<Item> items, String id) {
-        for (Item i : items) {
-            if (i.id.equals(id)) {
-                return i;
-            }
-        }
-        return null;
-    }
-
     public Skin skin(String id) {
         for (Skin s : skins) {
             if (s.id.equals(id)) {
