@@ -38,17 +38,6 @@ final class LinkEndpoints {
             return Envelope.ok(rows);
         });
 
-        s.route("app_mb_rent/searchList", req -> {
-            req.needInt("phoneType");
-            List<Store.Goods> found = search(store, "rent", req.need("searchObject"));
-            int pageNum = req.needInt("pageNum");
-            List<Object> rows = new ArrayList<>();
-            for (Store.Goods g : page(found, pageNum)) {
-                rows.add(goodsRow(g, found.size()));
-            }
-            return Envelope.ok(rows);
-        });
-
         s.route("app_mb_sales/searchList", req -> {
             req.needInt("phoneType");
             List<Store.Goods> found = search(store, "sale", req.need("searchObject"));

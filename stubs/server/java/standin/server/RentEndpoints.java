@@ -503,10 +503,22 @@ final class RentEndpoints {
     /** What the order with that id owes now; an order owing nothing cannot be paid. */
     private static double due(Store store, String orderId) {
         Orders.Order o = orderId == null ? null : store.part(Orders.class).byId(orderId);
-        if (o == null) {
-            throw new Envelope.Failure("订单不存在");
+        double due = 0;
+        if (o != null) {
+            due = store.part(Rent.class).due(o);
+        } else {
+            // A mall order owes its total while it waits for payment.
+            Mall.Order sale = null;
+            for (Mall.Order m : store.part(Mall.class).orders) {
+                if (m.orderId.equals(orderId)) {
+                    sale = m;
+                }
+            }
+            if (sale == null) {
+                throw new Envelope.Failure("订单不存在");
+            }
+            due = "userToPay".equals(sale.orderStatus) ? sale.sumPrice : 0;
         }
-        double due = store.part(Rent.class).due(o);
         if (due <= 0) {
             throw new Envelope.Failure("订单无需支付");
         }
