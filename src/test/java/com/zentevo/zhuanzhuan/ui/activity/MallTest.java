@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zentevo.zhuanzhuan.R;
+import com.zentevo.zhuanzhuan.alipay.AlipayApi;
 import com.zentevo.zhuanzhuan.utils.SPUtils;
 
 import org.junit.After;
@@ -154,7 +155,7 @@ public class MallTest {
         assertTrue(StartApp.texts(confirm).contains("合计：¥3698.00"));
     }
 
-    /** J19: home special item → detail → buy now → address, coupon → order → pay dialog → mall orders. */
+    /** J19: home special item → detail → buy now → address, coupon → order → Alipay (unpaid) → mall orders → pay again (paid). */
     @Test
     public void buyNowWithCouponShowsPayThenOrders() throws Exception {
         Activity home = StartApp.launch();
@@ -184,13 +185,23 @@ public class MallTest {
             assertEquals(1779, order.sumPrice, 0.001);
             assertEquals(4, Mall.product(mall.goods("s2001"), 20011).stock);
         }
-        Dialog pay = ShadowDialog.getLatestDialog();
-        assertTrue(StartApp.texts(confirm).size() > 0 && pay.isShowing());
-        pay.findViewById(R.id.img_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_payment).performClick();
+        StartApp.settle();
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         Activity orders = next(confirm);
+        assertTrue(confirm.isFinishing());
         assertEquals(3, orders.getIntent().getIntExtra("OrderType", 0));
         assertTrue(StartApp.texts(orders).contains("订单编号：" + order.orderId));
         assertTrue(StartApp.texts(orders).contains("待支付"));
+        synchronized (server.store()) {
+            assertEquals("userToPay", order.orderStatus);
+        }
+
+        AlipayApi.markPaid(order.orderId);
+        click(orders, "支付");
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_payment).performClick();
+        StartApp.settle();
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** J20: mall orders: cancel unpaid, confirm receipt, refund before shipping, order detail. */
