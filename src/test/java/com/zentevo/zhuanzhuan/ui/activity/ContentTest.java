@@ -21,10 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.server.BackendServer;
@@ -154,12 +156,14 @@ public class ContentTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h1600dp")
     public void orphanScreensOpenAndGoodsRateStoresTheComment() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         assertTrue(StartApp.texts(start(CouponShareActivity.class, new Intent(ctx, CouponShareActivity.class)))
                 .contains("邀请有奖励"));
         start(RefundGoodsActivity.class, new Intent(ctx, RefundGoodsActivity.class));
-        start(HistoryOrderListActivity.class, new Intent(ctx, HistoryOrderListActivity.class));
+        assertTrue(StartApp.texts(start(HistoryOrderListActivity.class, new Intent(ctx, HistoryOrderListActivity.class)))
+                .containsAll(Arrays.asList("订单编号：RC201705010001", "订单编号：RC201705030002")));
 
         Intent intent = new Intent(ctx, GoodsRateActivity.class).putExtra("OrderType", 0).putExtra("GoodId", "g7");
         GoodsRateActivity rate = start(GoodsRateActivity.class, intent);

@@ -8,11 +8,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.zentevo.zhuanzhuan.R;
-import com.zentevo.zhuanzhuan.model.order.OrderListNewEntity;
-import com.zentevo.zhuanzhuan.ui.adapters.QuickOrderAdapter;
 import com.zentevo.zhuanzhuan.ui.fragment.minorframents.RecycleSingleTypeFragment;
 import com.zentevo.zhuanzhuan.utils.SPUtils;
 
@@ -23,9 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.server.BackendServer;
@@ -33,6 +32,7 @@ import standin.server.Orders;
 import standin.start.StartApp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,7 +53,7 @@ public class RecycleTest {
         SPUtils.sp = null;
     }
 
-    /** J14: home quick-recycle → brands and models → a model opens its evaluation. */
+    /** J14: home quick-recycle → brands, models and the recycle reviews' ticker → a model opens its evaluation. */
     @Test
     public void browseBrandsAndModels() throws Exception {
         Activity main = StartApp.launch();
@@ -62,6 +62,7 @@ public class RecycleTest {
         ListView brands = recycle.findViewById(R.id.scroll_listview_brand_list);
         assertEquals(4, brands.getAdapter().getCount());
         assertTrue(StartApp.texts(recycle).contains("苹果 iPhone 7"));
+        assertTrue(StartApp.texts(recycle).contains("小转: 估价准确，打款很快。"));
 
         brands.performItemClick(null, 1, 1);
         StartApp.settle();
@@ -134,43 +135,60 @@ public class RecycleTest {
     }
 
     /**
-     * J16: the actions an order row offers change the order on the stand-in: cancel (after the
-     * app's confirm dialog), accept the re-quote; acting on a stale row shows the server's message.
-     * The rows are built as the order list replies (api.md §8).
+     * J16: Orders tab → the member's recycle orders, in progress and finished → a row opens its
+     * detail; cancelling (after the app's confirm dialog) moves the order to the finished tab,
+     * accepting the re-quote shows its new state and price; a row the platform has moved on from
+     * is refused with the server's message.
      */
     @Test
-    public void orderRowActions() throws Exception {
+    @Config(qualifiers = "w400dp-h1600dp")
+    public void ordersTabListsDetailsAndActs() throws Exception {
         SPUtils.getInstance(RuntimeEnvironment.getApplication()).putIsLogin(true);
         SPUtils.getInstance(RuntimeEnvironment.getApplication()).putUserId("1");
         Activity main = StartApp.launch();
-        List<OrderListNewEntity> rows = new Gson().fromJson("["
-                + "{orderId:'RC201705100006',orderModule:'recycle',orderNum:1,orderStatus:'userToSend',sumPrice:1200,"
-                + "list:[{pdName:'OPPO R11',pdNum:1,itemPrice:1200}]},"
-                + "{orderId:'RC201705090005',orderModule:'recycle',orderNum:1,orderStatus:'toConfirm',sumPrice:1270,"
-                + "list:[{pdName:'华为 Mate 9',pdNum:1,itemPrice:1270,newPrice:1100}]}]",
-                new TypeToken<List<OrderListNewEntity>>() {}.getType());
-        ListView list = new ListView(main);
-        QuickOrderAdapter adapter = new QuickOrderAdapter(main, R.layout.order_list_item, rows);
-        list.setAdapter(adapter);
-        Orders orders = server.store().part(Orders.class);
+        main.findViewById(R.id.id_tab_order).performClick();
+        StartApp.settle();
+        View listing = main.findViewById(R.id.fragment_order_listing);
+        View listed = main.findViewById(R.id.fragment_order_listed);
+        assertEquals(Arrays.asList("订单编号：RC201705100006", "用户待寄件", "订单编号：RC201705090005", "改价待确认"),
+                only(texts(listing), "订单编号：", "用户待寄件", "改价待确认"));
+        assertTrue(texts(listing).containsAll(Arrays.asList("¥1270.00", "¥1100.00")));
+        assertEquals(Arrays.asList("订单编号：RC201705030002", "交易成功", "去评价", "订单编号：RC201705010001", "交易成功"),
+                only(texts(listed), "订单编号：", "交易成功", "去评价"));
 
-        adapter.getView(0, null, list).findViewById(R.id.tv_button_left).performClick();
+        inRow(listing, "订单编号：RC201705090005", R.id.ll_recycle_order).performClick();
+        List<String> detail = StartApp.texts(next(OrderDetailActivity.class));
+        assertTrue(detail.containsAll(Arrays.asList("异常待确认", "华为 Mate 9", "¥1270.00", "张三", "回收质检中心",
+                "订单编号 : RC201705090005", "下单时间 : 2017-05-09 11:20:00")));
+
+        inRow(listing, "订单编号：RC201705100006", R.id.tv_button_left).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
         StartApp.settle();
+        Orders orders = server.store().part(Orders.class);
         assertEquals("failed", orders.byId("RC201705100006").orderStatus);
-        assertEquals(1, rows.size());
+        assertFalse(texts(listing).contains("订单编号：RC201705100006"));
+        assertTrue(texts(listed).contains("订单编号：RC201705100006"));
+        assertTrue(texts(listed).contains("交易关闭"));
 
-        View row = adapter.getView(0, null, list);
-        assertEquals("同意", ((TextView) row.findViewById(R.id.tv_button_right)).getText().toString());
-        row.findViewById(R.id.tv_button_right).performClick();
-        StartApp.settle();
-        Orders.Order order = orders.byId("RC201705090005");
-        assertEquals("platformToPay", order.orderStatus);
-        assertEquals(1100.0, ((Number) order.fields.get("sumPrice")).doubleValue(), 0);
-
-        row.findViewById(R.id.tv_button_right).performClick();
+        // The platform takes the quote back for another check: the row still on screen is refused;
+        // then it quotes again.
+        Orders.Order quoted = orders.byId("RC201705090005");
+        synchronized (server.store()) {
+            quoted.orderStatus = "toCheck";
+        }
+        inRow(listing, "订单编号：RC201705090005", R.id.tv_button_right).performClick();
         StartApp.settle();
         assertEquals("订单状态已变更，请刷新", ShadowToast.getTextOfLatestToast());
+        assertEquals("toCheck", quoted.orderStatus);
+
+        synchronized (server.store()) {
+            quoted.orderStatus = "toConfirm";
+        }
+        inRow(listing, "订单编号：RC201705090005", R.id.tv_button_right).performClick();
+        StartApp.settle();
+        assertEquals("platformToPay", quoted.orderStatus);
+        assertEquals(1100.0, ((Number) quoted.fields.get("sumPrice")).doubleValue(), 0);
+        assertTrue(texts(listing).containsAll(Arrays.asList("待返款", "¥1100.00")));
     }
 
     /** The legacy brand grid and single-type list, started directly. */
@@ -221,6 +239,45 @@ public class RecycleTest {
             }
         }
         return null;
+    }
+
+    /** The visible texts under the view, in layout order. */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                out.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                    out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The texts that start with one of the prefixes. */
+    private static List<String> only(List<String> texts, String... prefixes) {
+        List<String> out = new ArrayList<>();
+        for (String t : texts) {
+            for (String p : prefixes) {
+                if (t.startsWith(p)) {
+                    out.add(t);
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The view with that id in the list row that shows the text. */
+    private static View inRow(View list, String text, int id) {
+        View v = find(list, text);
+        while (v.findViewById(id) == null) {
+            v = (View) v.getParent();
+        }
+        return v.findViewById(id);
     }
 
     /** The next started activity of that type (others started before it are passed over). */
