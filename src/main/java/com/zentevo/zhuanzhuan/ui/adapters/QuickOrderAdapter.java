@@ -789,8 +789,8 @@ public class QuickOrderAdapter extends CommonAdapter<OrderListNewEntity> impleme
 
                 Log.e("txj-prama","orderId="+curOrderId+"userId="+ SPUtils.getInstance(getContext()).getUserId());
 
-                // From here on mPresenter reports to this anonymous view instead of to the
-                // adapter.
+                // The detail request reports to this anonymous view; mPresenter is given back to
+                // the adapter after it, so later order actions report to the adapter again.
                 mPresenter = new ContentPresenterImpl(new BaseView() {
                     @Override
                     public void showLoading() {
@@ -853,6 +853,7 @@ public class QuickOrderAdapter extends CommonAdapter<OrderListNewEntity> impleme
                 });
                 Dialogs.shows(getContext(),"请稍后...");
                 mPresenter.getRecycleOrderDetail(11031,SPUtils.getInstance(getContext()).getUserId(), curOrderId);
+                mPresenter = new ContentPresenterImpl(this);
 
                 break;
             case "rent":
@@ -915,6 +916,7 @@ public class QuickOrderAdapter extends CommonAdapter<OrderListNewEntity> impleme
 
                 Dialogs.shows(getContext(),"请稍后...");
                 mPresenter.getRentOrderDetail(11031,SPUtils.getInstance(getContext()).getUserId(),curOrderId);
+                mPresenter = new ContentPresenterImpl(this);
                 break;
             default:
                 Log.e("","TXJ******************** unkonw order type");

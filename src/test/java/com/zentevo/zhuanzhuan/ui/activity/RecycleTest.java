@@ -136,9 +136,9 @@ public class RecycleTest {
 
     /**
      * J16: Orders tab → the member's recycle orders, in progress and finished → a row opens its
-     * detail; cancelling (after the app's confirm dialog) moves the order to the finished tab,
-     * accepting the re-quote shows its new state and price; a row the platform has moved on from
-     * is refused with the server's message.
+     * detail; a row the platform has moved on from is refused with the server's message;
+     * accepting the re-quote shows its new state and price; cancelling (after the app's confirm
+     * dialog) then moves the order to the finished tab.
      */
     @Test
     @Config(qualifiers = "w400dp-h1600dp")
@@ -161,15 +161,7 @@ public class RecycleTest {
         assertTrue(detail.containsAll(Arrays.asList("异常待确认", "华为 Mate 9", "¥1270.00", "张三", "回收质检中心",
                 "订单编号 : RC201705090005", "下单时间 : 2017-05-09 11:20:00")));
 
-        inRow(listing, "订单编号：RC201705100006", R.id.tv_button_left).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
-        StartApp.settle();
         Orders orders = server.store().part(Orders.class);
-        assertEquals("failed", orders.byId("RC201705100006").orderStatus);
-        assertFalse(texts(listing).contains("订单编号：RC201705100006"));
-        assertTrue(texts(listed).contains("订单编号：RC201705100006"));
-        assertTrue(texts(listed).contains("交易关闭"));
-
         // The platform takes the quote back for another check: the row still on screen is refused;
         // then it quotes again.
         Orders.Order quoted = orders.byId("RC201705090005");
@@ -189,6 +181,15 @@ public class RecycleTest {
         assertEquals("platformToPay", quoted.orderStatus);
         assertEquals(1100.0, ((Number) quoted.fields.get("sumPrice")).doubleValue(), 0);
         assertTrue(texts(listing).containsAll(Arrays.asList("待返款", "¥1100.00")));
+
+        // After an accept the list's actions still report to the list.
+        inRow(listing, "订单编号：RC201705100006", R.id.tv_button_left).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+        StartApp.settle();
+        assertEquals("failed", orders.byId("RC201705100006").orderStatus);
+        assertFalse(texts(listing).contains("订单编号：RC201705100006"));
+        assertTrue(texts(listed).contains("订单编号：RC201705100006"));
+        assertTrue(texts(listed).contains("交易关闭"));
     }
 
     /** The legacy brand grid and single-type list, started directly. */
