@@ -45,14 +45,12 @@ public class AccountTest {
 
     @Before
     public void setUp() throws Exception {
-        SPUtils.sp = null;
         server = StartApp.startServer();
     }
 
     @After
     public void tearDown() {
         server.stop();
-        SPUtils.sp = null;
         System.clearProperty(WXAPIFactory.CODE_PROPERTY);
     }
 

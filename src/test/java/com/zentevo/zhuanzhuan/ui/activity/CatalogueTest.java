@@ -55,7 +55,6 @@ public class CatalogueTest {
 
     @Before
     public void setUp() throws Exception {
-        SPUtils.sp = null;
         server = StartApp.startServer();
         SPUtils.getInstance(ctx).putIsLogin(true);
         SPUtils.getInstance(ctx).putUserId("1");
@@ -64,7 +63,6 @@ public class CatalogueTest {
     @After
     public void tearDown() {
         server.stop();
-        SPUtils.sp = null;
     }
 
     private <T extends Activity> T start(Class<T> type, Object... extras) throws Exception {

@@ -34,6 +34,9 @@ import standin.server.Carts;
 import standin.server.Comments;
 import standin.start.StartApp;
 
+import static com.zentevo.zhuanzhuan.Views.find;
+import static com.zentevo.zhuanzhuan.Views.inRow;
+import static com.zentevo.zhuanzhuan.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +50,6 @@ public class ContentTest {
 
     @Before
     public void setUp() throws Exception {
-        SPUtils.sp = null;
         server = StartApp.startServer();
         Context ctx = RuntimeEnvironment.getApplication();
         SPUtils.getInstance(ctx).putIsLogin(true);
@@ -57,42 +59,12 @@ public class ContentTest {
     @After
     public void tearDown() {
         server.stop();
-        SPUtils.sp = null;
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) throws Exception {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         StartApp.settle();
         return activity;
-    }
-
-    private static void click(View view) throws Exception {
-        view.performClick();
-        StartApp.settle();
-    }
-
-    /** The view with that id in the list row that shows the text. */
-    private static View inRow(View root, String text, int id) {
-        View v = find(root, text);
-        while (v.findViewById(id) == null) {
-            v = (View) v.getParent();
-        }
-        return v.findViewById(id);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

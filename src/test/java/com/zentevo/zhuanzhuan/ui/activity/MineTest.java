@@ -33,6 +33,9 @@ import standin.server.Coupons;
 import standin.server.Favourites;
 import standin.start.StartApp;
 
+import static com.zentevo.zhuanzhuan.Views.find;
+import static com.zentevo.zhuanzhuan.Views.inRow;
+import static com.zentevo.zhuanzhuan.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -82,35 +85,6 @@ public class MineTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return start(type, intent);
-    }
-
-    private static void click(View view) throws Exception {
-        view.performClick();
-        StartApp.settle();
-    }
-
-    /** The view with that id in the list row (or dialog) that shows the text. */
-    private static View inRow(View root, String text, int id) {
-        View v = find(root, text);
-        while (v.findViewById(id) == null) {
-            v = (View) v.getParent();
-        }
-        return v.findViewById(id);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 
     private static void type(Activity a, int id, String text) {

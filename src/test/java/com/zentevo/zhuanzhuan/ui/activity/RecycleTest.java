@@ -31,6 +31,8 @@ import standin.server.BackendServer;
 import standin.server.Orders;
 import standin.start.StartApp;
 
+import static com.zentevo.zhuanzhuan.Views.find;
+import static com.zentevo.zhuanzhuan.Views.inRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,8 +51,6 @@ public class RecycleTest {
     @After
     public void tearDown() {
         server.stop();
-        // The app keeps its preferences in a static; the next test gets a fresh application.
-        SPUtils.sp = null;
     }
 
     /** J14: home quick-recycle → brands, models and the recycle reviews' ticker → a model opens its evaluation. */
@@ -223,25 +223,6 @@ public class RecycleTest {
         view.performClick();
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The visible texts under the view, in layout order. */
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
@@ -270,15 +251,6 @@ public class RecycleTest {
             }
         }
         return out;
-    }
-
-    /** The view with that id in the list row that shows the text. */
-    private static View inRow(View list, String text, int id) {
-        View v = find(list, text);
-        while (v.findViewById(id) == null) {
-            v = (View) v.getParent();
-        }
-        return v.findViewById(id);
     }
 
     /** The next started activity of that type (others started before it are passed over). */
