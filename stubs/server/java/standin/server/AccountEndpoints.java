@@ -86,7 +86,8 @@ final class AccountEndpoints {
             return Envelope.ok(new ArrayList<>());
         });
 
-        s.route("app_mb_member/modifyInfo", req -> {
+        // The profile screen reads a missing result as the refusal.
+        s.routeWithoutResultOnFailure("app_mb_member/modifyInfo", req -> {
             Members.Member m = book.byPhone(req.need("telephone"));
             if (m == null) {
                 throw new Envelope.Failure("用户不存在");

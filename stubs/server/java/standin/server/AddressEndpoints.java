@@ -57,14 +57,15 @@ final class AddressEndpoints {
             return Envelope.ok(Collections.singletonList(a));
         });
 
-        // The list row drops itself unless exactly one address comes back: delete answers none.
-        s.route("app_mb_receiver/delete", req -> {
+        // The list row drops itself unless exactly one address comes back: delete answers none. The
+        // list and the edit screen's detail read a missing result as the refusal.
+        s.routeWithoutResultOnFailure("app_mb_receiver/delete", req -> {
             req.needInt("phoneType");
             book.addresses.remove(find(book, req.need("receiverDataId"), req.need("memberId")));
             return Envelope.ok(new ArrayList<>());
         });
 
-        s.route("app_mb_receiver/setDefault", req -> {
+        s.routeWithoutResultOnFailure("app_mb_receiver/setDefault", req -> {
             req.needInt("phoneType");
             Addresses.Address a = find(book, req.need("receiverDataId"), req.need("memberId"));
             book.makeDefault(a);
@@ -72,7 +73,7 @@ final class AddressEndpoints {
         });
 
         // Legacy detail of the address being edited (GET app_address/change/{id}?id=).
-        s.route("app_address/change/{id}", req -> {
+        s.routeWithoutResultOnFailure("app_address/change/{id}", req -> {
             String path = req.path();
             return Envelope.ok(Collections.singletonList(find(book, path.substring(path.lastIndexOf('/') + 1), null)));
         });

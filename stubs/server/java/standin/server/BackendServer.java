@@ -68,6 +68,17 @@ public class BackendServer {
         routes.put(path, handler);
     }
 
+    /** A route whose caller reads any result, even an empty one, as success: refusals carry none. */
+    public void routeWithoutResultOnFailure(String path, Handler handler) {
+        route(path, req -> {
+            try {
+                return handler.handle(req);
+            } catch (Envelope.Failure f) {
+                return Envelope.failWithoutResult(f.getMessage());
+            }
+        });
+    }
+
     public Store store() {
         return store;
     }

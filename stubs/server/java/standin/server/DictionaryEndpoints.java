@@ -43,8 +43,10 @@ class DictionaryEndpoints {
             if (content == null) {
                 throw new Envelope.Failure("没有此协议");
             }
+            // pdId is a rent goods or one of its products (the confirm screen sends the product).
             String pdId = req.get("pdId");
-            Store.Goods goods = pdId == null ? null : store.findGoods("rent", pdId);
+            Rent.Detail d = pdId == null ? null : store.part(Rent.class).detailOfProduct(pdId);
+            Store.Goods goods = pdId == null ? null : store.findGoods("rent", d == null ? pdId : d.pdId);
             content = content.replace("{goodsName}", goods == null ? "所租商品" : goods.name);
             return Envelope.ok(one(Envelope.map("content", content)));
         });

@@ -32,6 +32,11 @@ public class Envelope {
         return encode(map("state", 1, "message", message, "result", new ArrayList<>()));
     }
 
+    /** "new" envelope, failure with no result: for callers that read any result as success. */
+    public static String failWithoutResult(String message) {
+        return encode(map("state", 1, "message", message));
+    }
+
     /** "legacy" envelope; code 0 = success. */
     public static String legacy(Object items, int code, String message, String details) {
         Map<String, Object> status = map("code", code, "message", message, "details", details);

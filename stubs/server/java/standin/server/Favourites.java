@@ -14,7 +14,7 @@ public class Favourites {
         public String id;
         public String userId;
         public String goodsId;
-        /** 1 = a phone to rent, 0 = a phone to buy. */
+        /** 1 = a phone to rent, 0 = a second-hand phone, 4 = a part. */
         public int type;
     }
 }

@@ -4,7 +4,6 @@ package standin.server;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 final class MineEndpoints {
 
@@ -16,17 +15,29 @@ final class MineEndpoints {
         Favourites favourites = store.part(Favourites.class);
         Coins coins = store.part(Coins.class);
         Members members = store.part(Members.class);
+        Catalogue cat = store.part(Catalogue.class);
 
         s.route("app_collection", req -> {
             String userId = req.need("userId");
             List<Object> items = new ArrayList<>();
             for (Favourites.Favourite f : favourites.favourites) {
-                Store.Goods g = store.findGoods(f.type == 1 ? "rent" : "sale", f.goodsId);
-                if (f.userId.equals(userId) && g != null) {
-                    Map<String, Object> item = Envelope.map("id", f.id, "goodsId", f.goodsId, "name", g.name,
-                            "imgUrl", g.thumbnail, "type", f.type);
-                    item.put(f.type == 1 ? "monthMoney" : "price", g.price);
-                    items.add(item);
+                if (!f.userId.equals(userId)) {
+                    continue;
+                }
+                if (f.type == 1) {
+                    Store.Goods g = store.findGoods("rent", f.goodsId);
+                    if (g != null) {
+                        items.add(Envelope.map("id", f.id, "goodsId", f.goodsId, "name", g.name,
+                                "imgUrl", g.thumbnail, "type", f.type, "monthMoney", g.price));
+                    }
+                    continue;
+                }
+                // The app opens type 0 as a second-hand phone (app_goods/{id}), 4 as a part.
+                for (Catalogue.Item i : f.type == 4 ? cat.parts : cat.goods) {
+                    if (i.id.equals(f.goodsId)) {
+                        items.add(Envelope.map("id", f.id, "goodsId", f.goodsId, "name", i.name, "imgUrl", i.imgUrl,
+                                "type", f.type, "price", i.price, "volume", i.volume));
+                    }
                 }
             }
             return ok(items);

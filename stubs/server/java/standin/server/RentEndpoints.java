@@ -19,6 +19,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -57,11 +58,13 @@ final class RentEndpoints {
 
         s.route("app_mb_rent/searchList", req -> {
             req.needInt("phoneType");
-            String word = req.get("searchObject") == null ? "" : req.get("searchObject").trim();
+            // Any case, as the recycle and mall searches match.
+            String word = req.get("searchObject") == null ? "" : req.get("searchObject").trim().toLowerCase(Locale.ROOT);
             List<Store.Goods> list = new ArrayList<>();
             for (Store.Goods g : store.goods.get("rent")) {
                 Rent.Detail d = rent.detail(g.pdId);
-                if (g.name.contains(word) || d != null && d.pdKeyWord.contains(word)) {
+                if (g.name.toLowerCase(Locale.ROOT).contains(word)
+                        || d != null && d.pdKeyWord.toLowerCase(Locale.ROOT).contains(word)) {
                     list.add(g);
                 }
             }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -84,6 +85,12 @@ public class AccountTest {
         assertTrue(SPUtils.getInstance(reg).getIsLogin());
         assertTrue(reg.isFinishing() && login.isFinishing());
         assertEquals(MyCouponActivity.class.getName(), nextIntent().getComponent().getClassName());
+
+        // a new member starts with nobody else's addresses
+        MainActivity later = (MainActivity) StartApp.launch();
+        clickAndWait(later, R.id.id_tab_user);
+        click(later, R.id.my_address);
+        assertEquals(0, ((ListView) next().findViewById(R.id.address_list)).getCount());
     }
 
     @Test
@@ -162,6 +169,18 @@ public class AccountTest {
         assertTrue(login.isFinishing());
         assertEquals("1", SPUtils.getInstance(login).getUserId());
         assertTrue(SPUtils.getInstance(login).getIsLogin());
+
+        // no phone is known after a WeChat log-in: saving the profile shows the refusal
+        MainActivity main = (MainActivity) StartApp.launch();
+        clickAndWait(main, R.id.id_tab_user);
+        click(main, R.id.tv_nick);
+        Activity account = next();
+        type(account, R.id.tv_user_nick, "阿转");
+        click(account, R.id.bt_save_info);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+        StartApp.settle();
+        assertEquals("缺少参数telephone", ShadowToast.getTextOfLatestToast());
+        assertEquals("小转", members().byId("1").nickName);
     }
 
     @Test

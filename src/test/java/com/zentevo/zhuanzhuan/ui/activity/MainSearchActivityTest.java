@@ -92,6 +92,15 @@ public class MainSearchActivityTest {
     }
 
     @Test
+    public void rentSearchFindsInAnyCase() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainSearchActivity.class);
+        MainSearchActivity search = open(intent.putExtra("WhatSearch", 1));
+
+        find(search, "mate");
+        assertTrue(StartApp.texts(search).contains("华为 Mate 9"));
+    }
+
+    @Test
     public void nothingFoundShowsTheAppsMessageAndAnEmptyBoxCloses() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainSearchActivity.class);
         MainSearchActivity search = open(intent.putExtra("WhatSearch", 0));

@@ -203,13 +203,19 @@ public class MineTest {
                 new Intent(RuntimeEnvironment.getApplication(), MyCollectionActivity.class)).get();
         List<String> texts = StartApp.texts(a);
         assertTrue(texts.contains("苹果 iPhone 7 Plus"));
-        assertTrue(texts.contains("¥2099.0"));
+        assertTrue(texts.contains("¥899.0"));
+
+        // a type-0 favourite opens as the second-hand phone it is
+        click(inRow(a.findViewById(R.id.collection_list), "华为 P9 32G", R.id.btn_Realative));
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals("g403", detail.getStringExtra("BaseUrl"));
+        assertTrue(StartApp.texts(start(DetailActivity.class, detail).get()).contains("华为 P9 32G/九成新"));
 
         click(a.findViewById(R.id.base_edit));
-        click(inRow(a.findViewById(R.id.collection_list), "华为 P10 64G 95新", R.id.cb_checked));
+        click(inRow(a.findViewById(R.id.collection_list), "华为 P9 32G", R.id.cb_checked));
         click(a.findViewById(R.id.bt_cancel));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm));
-        assertFalse(StartApp.texts(a).contains("华为 P10 64G 95新"));
+        assertFalse(StartApp.texts(a).contains("华为 P9 32G"));
         assertEquals(1, favourites.favourites.size());
         assertEquals("p3001", favourites.favourites.get(0).goodsId);
     }

@@ -56,7 +56,8 @@ public class WebInfoActivityTest {
 
     @Test
     public void rentAndPolicyPagesShowTheirAgreements() throws Exception {
-        Activity waiver = start(agreement(0).putExtra("ProductId", "p3002"));
+        // the confirm screen hands on the chosen product's id
+        Activity waiver = start(agreement(0).putExtra("ProductId", "p3002-2"));
         assertTrue(shown(waiver).contains("华为 Mate 9在租期内"));
 
         Activity contract = start(agreement(1).putExtra("ProductId", "p3002").putExtra("GoodId", "华为 Mate 9")
