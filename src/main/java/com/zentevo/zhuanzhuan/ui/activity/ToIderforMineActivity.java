@@ -16,11 +16,12 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.zentevo.zhuanzhuan.Constants;
 import com.zentevo.zhuanzhuan.R;
-import com.zentevo.zhuanzhuan.model.commonmodel.SetTypeNullDataNewEntity;
-import com.zentevo.zhuanzhuan.presenter.ContentPresenter;
-import com.zentevo.zhuanzhuan.presenter.impl.ContentPresenterImpl;
+import com.zentevo.zhuanzhuan.model.commonmodel.AddSugStatusEntity;
+import com.zentevo.zhuanzhuan.presenter.AccountPresenter;
+import com.zentevo.zhuanzhuan.presenter.impl.AccountPresenterImpl;
 import com.zentevo.zhuanzhuan.ui.base.BaseActivity;
 import com.zentevo.zhuanzhuan.utils.Dialogs;
+import com.zentevo.zhuanzhuan.utils.SPUtils;
 import com.zentevo.zhuanzhuan.view.BaseView;
 
 import java.io.IOException;
@@ -33,7 +34,7 @@ public class ToIderforMineActivity extends BaseActivity implements BaseView{
      * Bound from the layout by the generated ViewBinder during ButterKnife.bind in onCreate.
      */
     @Bind(R.id.et_comment)EditText etComment;
-    ContentPresenter mPresenter;
+    AccountPresenter mPresenter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -44,7 +45,7 @@ public class ToIderforMineActivity extends BaseActivity implements BaseView{
         isShowRightBottom(true);
         setRightBottomText("发送");
         setTopTitle("意见反馈");
-        mPresenter=new ContentPresenterImpl(this);
+        mPresenter=new AccountPresenterImpl(this);
         baseBtText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -54,6 +55,8 @@ public class ToIderforMineActivity extends BaseActivity implements BaseView{
                     Toast.makeText(ToIderforMineActivity.this,"请填写评论内容",Toast.LENGTH_SHORT).show();
                 }else {
                     Dialogs.shows(ToIderforMineActivity.this,"请稍后...");
+                    SPUtils sp = SPUtils.newInstance(getApplicationContext());
+                    mPresenter.addUserSuggestion(sp.getUserId(), etComment.getText().toString(), sp.getUserPhone());
                 }
             }
         });
@@ -136,11 +139,11 @@ public class ToIderforMineActivity extends BaseActivity implements BaseView{
                 e.printStackTrace();
             }
             Log.e("DEV______", "json=" + json);
-            SetTypeNullDataNewEntity setTypeNullDataNewEntity = new Gson().fromJson(json, SetTypeNullDataNewEntity.class);
-            // State 0 means success: the keyboard is hidden and the screen closes. Any other state
-            // shows the server message.
-            if (setTypeNullDataNewEntity.getState() != 0) {
-                Toast.makeText(ToIderforMineActivity.this, setTypeNullDataNewEntity.getMessage(), Toast.LENGTH_SHORT).show();
+            AddSugStatusEntity addSugStatusEntity = new Gson().fromJson(json, AddSugStatusEntity.class);
+            // Status code 0 means success: the keyboard is hidden and the screen closes. Any other
+            // code shows the server's details text.
+            if (addSugStatusEntity.getStatus().getCode() != 0) {
+                Toast.makeText(ToIderforMineActivity.this, addSugStatusEntity.getStatus().getDetails(), Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(ToIderforMineActivity.this, "评价成功", Toast.LENGTH_SHORT).show();
                 Constants.showSystemKeyBoard(ToIderforMineActivity.this, etComment, false);

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -24,6 +25,7 @@ import standin.server.Messages;
 import standin.start.StartApp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +41,7 @@ public class FeedbackTest {
         app = RuntimeEnvironment.getApplication();
         SPUtils.getInstance(app).putIsLogin(true);
         SPUtils.getInstance(app).putUserId("1");
+        SPUtils.getInstance(app).putUserPhone("13800000001");
     }
 
     @After
@@ -47,7 +50,7 @@ public class FeedbackTest {
     }
 
     @Test
-    public void emptyFeedbackFromMeShowsTheAppsMessage() throws Exception {
+    public void feedbackFromMeIsSentAndStored() throws Exception {
         Activity main = StartApp.launch();
         main.findViewById(R.id.id_tab_user).performClick();
         StartApp.settle();
@@ -58,6 +61,23 @@ public class FeedbackTest {
         Activity ider = Robolectric.buildActivity(ToIderforMineActivity.class, intent).setup().get();
         ider.findViewById(R.id.tv_bottom).performClick();
         assertEquals("请填写评论内容", ShadowToast.getTextOfLatestToast());
+
+        EditText comment = ider.findViewById(R.id.et_comment);
+        comment.setText(" ");
+        ider.findViewById(R.id.tv_bottom).performClick();
+        StartApp.settle();
+        assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        comment.setText("订单页加载慢");
+        ider.findViewById(R.id.tv_bottom).performClick();
+        StartApp.settle();
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ider.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Messages.Suggestion stored = server.store().part(Messages.class).suggestions.get(0);
+        assertEquals("1", stored.memberId);
+        assertEquals("订单页加载慢", stored.content);
+        assertEquals("13800000001", stored.contact);
     }
 
     @Test
