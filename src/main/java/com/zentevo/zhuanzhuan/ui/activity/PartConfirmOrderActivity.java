@@ -5,6 +5,7 @@ import Decoder.BASE64Decoder;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -19,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.zentevo.zhuanzhuan.Constants;
 import com.zentevo.zhuanzhuan.R;
 import com.zentevo.zhuanzhuan.model.mine.AddressEntity;
 import com.zentevo.zhuanzhuan.model.mine.AddressItemEntity;
@@ -31,6 +33,7 @@ import com.zentevo.zhuanzhuan.presenter.ContentPresenter;
 import com.zentevo.zhuanzhuan.presenter.impl.AccountPresenterImpl;
 import com.zentevo.zhuanzhuan.presenter.impl.ContentPresenterImpl;
 import com.zentevo.zhuanzhuan.ui.base.BaseActivity;
+import com.zentevo.zhuanzhuan.ui.dialog.PayModeDialog;
 import com.zentevo.zhuanzhuan.utils.SPUtils;
 import com.zentevo.zhuanzhuan.view.BaseView;
 
@@ -190,6 +193,11 @@ public class PartConfirmOrderActivity extends BaseActivity implements View.OnCli
                 // list, where status == 1.
                 if (isAdr) {//已选择收货地址才能支付
                     String text = desc.getText().toString();
+                    needPay = isUsePm.isChecked() ? Math.max(sum - pm, 0) : sum;
+                    PayModeDialog payModeDialog = new PayModeDialog(this, R.style.Common_Dialog, "app_phoneparts", needPay, goodsName, Constants.getCurTime("yyyyMMddHHmmss"), true, false, false);
+                    payModeDialog.getWindow().setGravity(Gravity.BOTTOM);
+                    payModeDialog.getWindow().setWindowAnimations(R.style.DialogBottom);
+                    payModeDialog.show();
 
                 } else {
                     Toast.makeText(this, "请选择收货地址", Toast.LENGTH_SHORT).show();

@@ -3,6 +3,7 @@ package com.zentevo.zhuanzhuan.ui.activity;
 import Decoder.BASE64Decoder;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -13,6 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.zentevo.zhuanzhuan.Constants;
 import com.zentevo.zhuanzhuan.R;
 import com.zentevo.zhuanzhuan.model.elsemodel.ShopCartList;
 import com.zentevo.zhuanzhuan.model.mine.ShopCartEntity;
@@ -21,6 +23,7 @@ import com.zentevo.zhuanzhuan.presenter.AccountPresenter;
 import com.zentevo.zhuanzhuan.presenter.impl.AccountPresenterImpl;
 import com.zentevo.zhuanzhuan.ui.adapters.ShopCartAdapter;
 import com.zentevo.zhuanzhuan.ui.base.BaseActivity;
+import com.zentevo.zhuanzhuan.ui.dialog.PayModeDialog;
 import com.zentevo.zhuanzhuan.utils.L;
 import com.zentevo.zhuanzhuan.utils.Method;
 import com.zentevo.zhuanzhuan.utils.SPUtils;
@@ -133,6 +136,11 @@ public class ShopCartActivity extends BaseActivity implements View.OnClickListen
                     if (payPrice == 0.0){
                         Toast.makeText(this,"请先选择要购买的物品",Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    PayModeDialog payModeDialog = new PayModeDialog(this, R.style.Common_Dialog, "app_shoppingcar", payPrice, shopCartAdapter.countAllName(), Constants.getCurTime("yyyyMMddHHmmss"), true, false, false);
+                    payModeDialog.getWindow().setGravity(Gravity.BOTTOM);
+                    payModeDialog.getWindow().setWindowAnimations(R.style.DialogBottom);
+                    payModeDialog.show();
                 }
         }
     }

@@ -1,6 +1,7 @@
 package com.zentevo.zhuanzhuan.ui.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -130,6 +131,13 @@ public class CatalogueTest {
         assertEquals("购买数量不能小于1个", ShadowToast.getTextOfLatestToast());
         click(order.findViewById(R.id.part_count_increase));
         assertEquals("¥98.0", text(order, R.id.part_total));
+
+        // the default address is chosen: pay opens with the amount due, billing answers unpaid
+        click(order.findViewById(R.id.part_confirm_order_pay));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("¥98.00元", ((TextView) pay.findViewById(R.id.need_pay_money)).getText().toString());
+        click(pay.findViewById(R.id.bt_payment));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
     }
 
     /** The view of the pager's page i (shown first, so it is made). */

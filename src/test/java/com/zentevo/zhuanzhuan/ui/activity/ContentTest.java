@@ -125,6 +125,14 @@ public class ContentTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(carts.byId("c2"));
         assertEquals(2, carts.lines.size());
+
+        // what is selected is paid through the pay dialog; billing answers unpaid
+        click(cart.findViewById(R.id.all_checkBox));
+        click(cart.findViewById(R.id.bt_all_price));
+        android.app.Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("¥1999.00元", ((TextView) pay.findViewById(R.id.need_pay_money)).getText().toString());
+        click(pay.findViewById(R.id.bt_payment));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
