@@ -127,6 +127,7 @@ public class RentConfirmOrderActivity extends BaseActivity implements PopupWindo
     private double servierRentPrice = 88.88;
     private double safelyPrice = 88.88;//购买安意险金额
     private double totalPrice = 0.0;//合计
+    private double prive = 0.0;//优惠券金额
     private String pdId = "12";// 商品id
     private String brandId = "15";// 品牌Id
     private String paramIdList = "";// 分类Id
@@ -321,7 +322,7 @@ public class RentConfirmOrderActivity extends BaseActivity implements PopupWindo
                                 tvShowTime.setText(rentTime + "个月");
                                 yajin.setText(Constants.getPrice(holdPrice));
                                 zujin.setText(Constants.getPrice(servierRentPrice * rentTime));
-                                total.setText(makeString(Constants.getPrice(totalPrice)));
+                                total.setText(makeString(Constants.getPrice(totalPrice - prive)));
                             } else {
                                 Toast.makeText(RentConfirmOrderActivity.this, "服务器返回数据异常", Toast.LENGTH_SHORT).show();
                             }
@@ -407,14 +408,14 @@ public class RentConfirmOrderActivity extends BaseActivity implements PopupWindo
                     llServiceFee.setVisibility(View.GONE);
                     totalPrice = totalPrice - safelyPrice;
                     yajin.setText(Constants.getPrice(holdPrice));
-                    total.setText(makeString(Constants.getPrice(totalPrice)));
+                    total.setText(makeString(Constants.getPrice(totalPrice - prive)));
                 }else {
                     ivRentSelected.setImageResource(R.mipmap.rent_selected);
                     isReadNotPC = true;
                     llServiceFee.setVisibility(View.VISIBLE);
                     totalPrice = totalPrice + safelyPrice;
                     yajin.setText(Constants.getPrice(holdPrice));
-                    total.setText(makeString(Constants.getPrice(totalPrice)));
+                    total.setText(makeString(Constants.getPrice(totalPrice - prive)));
                 }
                 break;
 
@@ -438,7 +439,7 @@ public class RentConfirmOrderActivity extends BaseActivity implements PopupWindo
                 Intent intent4 = new Intent(this, WebInfoActivity.class);
                 intent4.putExtra("AddressId", receviceAddress);
                 intent4.putExtra("ServiceTel", receviceTel);
-                intent4.putExtra("arg", "" + totalPrice);
+                intent4.putExtra("arg", "" + (totalPrice - prive));
                 intent4.putExtra("arg1", "" + servierRentPrice * rentTime);
                 intent4.putExtra("arg2", "" + safelyPrice);
                 intent4.putExtra("BrandId", brandId);
@@ -503,9 +504,9 @@ public class RentConfirmOrderActivity extends BaseActivity implements PopupWindo
             tvShowTime.setText(rentTime + "个月");
             yajin.setText(Constants.getPrice(holdPrice));
             zujin.setText(Constants.getPrice(servierRentPrice * rentTime));
-            total.setText(makeString(Constants.getPrice(totalPrice)));
+            total.setText(makeString(Constants.getPrice(totalPrice - prive)));
         }else if (requestCode == 3 && resultCode == RESULT_OK) {
-            double prive = data.getDoubleExtra("prive",0);
+            prive = data.getDoubleExtra("prive",0);
             cmvId =  data.getStringExtra("cmvid");
            if (prive !=0 &&!(cmvId.equals(""))){
                tvConfirmCouponPrice.setText("-"+Constants.getPrice(prive));

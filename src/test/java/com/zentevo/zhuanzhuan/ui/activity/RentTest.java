@@ -102,20 +102,26 @@ public class RentTest {
         RentConfirmOrderActivity confirm = confirmScreen("金色", "128G");
         assertTrue(StartApp.texts(confirm).contains("3个月"));
 
-        confirm.findViewById(R.id.content_rent_rule1_selectTime).performClick();
-        RentTimeSelectActivity terms = next(RentTimeSelectActivity.class);
-        click(terms, "12个月");
-        shadowOf(confirm).receiveResult(terms.getIntent(), Activity.RESULT_OK, shadowOf(terms).getResultIntent());
         // The coupon list is issue 9's: its pick result is what MyCouponActivity hands back.
         confirm.findViewById(R.id.rent_confirm_order_coupon).performClick();
         Intent coupons = shadowOf(confirm).getNextStartedActivity();
         assertEquals(MyCouponActivity.class.getName(), coupons.getComponent().getClassName());
         shadowOf(confirm).receiveResult(coupons, Activity.RESULT_OK,
                 new Intent().putExtra("prive", 20.0).putExtra("cmvid", "1"));
+        // the coupon stays taken off when the term or 免赔 changes afterwards
+        confirm.findViewById(R.id.content_rent_rule1_selectTime).performClick();
+        RentTimeSelectActivity terms = next(RentTimeSelectActivity.class);
+        click(terms, "12个月");
+        shadowOf(confirm).receiveResult(terms.getIntent(), Activity.RESULT_OK, shadowOf(terms).getResultIntent());
+        assertTrue(StartApp.texts(confirm).contains("¥6207.00"));
+        confirm.findViewById(R.id.iv_rent_select).performClick();
+        assertTrue(StartApp.texts(confirm).contains("¥6108.00"));
+        confirm.findViewById(R.id.iv_rent_select).performClick();
         assertTrue(StartApp.texts(confirm).contains("¥6207.00"));
         confirm.findViewById(R.id.tv_rent_protocol).performClick();
         WebView contract = next(WebInfoActivity.class).findViewById(R.id.wv_context);
         assertTrue(shadowOf(contract).getLastLoadDataWithBaseURL().data.contains("金色、128G），租期12个月"));
+        assertTrue(shadowOf(contract).getLastLoadDataWithBaseURL().data.contains("合计6207.0元"));
 
         confirm.findViewById(R.id.iv_rent_sure_read_select).performClick();
         click(confirm, "提交订单");
