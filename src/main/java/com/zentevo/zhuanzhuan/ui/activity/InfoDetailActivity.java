@@ -32,7 +32,7 @@ import com.zentevo.zhuanzhuan.model.commonmodel.CommentOkEntity;
 import com.zentevo.zhuanzhuan.model.sy.ArticleDetailItemNewEntity;
 import com.zentevo.zhuanzhuan.model.sy.ArticleDetailNewEntity;
 import com.zentevo.zhuanzhuan.presenter.impl.ContentPresenterImpl;
-import com.zentevo.zhuanzhuan.ui.adapters.CommentAdapter;
+import com.zentevo.zhuanzhuan.ui.adapters.ArticleCommentAdapter;
 import com.zentevo.zhuanzhuan.ui.base.BaseActivity;
 import com.zentevo.zhuanzhuan.utils.Dialogs;
 import com.zentevo.zhuanzhuan.utils.SPUtils;
@@ -61,7 +61,7 @@ public class InfoDetailActivity extends BaseActivity implements BaseView, View.O
     private TextView textView;
     private CommentEntity commentEntity;
     private CommentOkEntity commentOkEntity;
-    private CommentAdapter commentAdapter;
+    private ArticleCommentAdapter commentAdapter;
     private List<CommentItemEntity> commentItems;
     /**
      * Number of comment pages, computed from totalCount and pageSize.
@@ -167,8 +167,10 @@ public class InfoDetailActivity extends BaseActivity implements BaseView, View.O
                 } else {
                     totalNum = fullPages + 1;
                 }
-                if (commentItems != null && getApplicationContext() != null && listView != null)
+                if (commentItems != null && getApplicationContext() != null && listView != null) {
+                    commentAdapter = new ArticleCommentAdapter(InfoDetailActivity.this, R.layout.item_activity_detail_comment, commentItems);
                     listView.setAdapter(commentAdapter);
+                }
             }
         }).getArticleCommentList(articleId, pageIndex, pageSize);
     }
@@ -249,13 +251,17 @@ public class InfoDetailActivity extends BaseActivity implements BaseView, View.O
                     commentOkEntity = new Gson().fromJson(json, CommentOkEntity.class);
                     if (commentOkEntity.getStatus().getCode() == 0) {
                         Toast.makeText(getApplicationContext(), "评论成功", Toast.LENGTH_SHORT).show();
+                        CommentItemEntity data = commentOkEntity.getItems();
+                        // The returned comment is put at the top of the local list.
+                        commentItems.add(0, data);
+                        if (commentAdapter == null && commentItems != null && getApplicationContext() != null && listView != null) {
+                            commentAdapter = new ArticleCommentAdapter(InfoDetailActivity.this, R.layout.item_activity_detail_comment, commentItems);
+                            listView.setAdapter(commentAdapter);
+                        } else if (commentAdapter != null) {
+                            commentAdapter.notifyDataSetChanged();
+                        }
                     } else {
                         Toast.makeText(getApplicationContext(), commentOkEntity.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
-                    }
-                    CommentItemEntity data = commentOkEntity.getItems();
-                    // The returned comment is put at the top of the local list.
-                    commentItems.add(0, data);
-                    if (commentAdapter == null && commentItems != null && getApplicationContext() != null && listView != null) {
                     }
                     requestFlag = 0;
                     break;

@@ -11,7 +11,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.zentevo.zhuanzhuan.R;
-import com.zentevo.zhuanzhuan.model.commonmodel.CommentItemEntity;
 import com.zentevo.zhuanzhuan.utils.SPUtils;
 
 import org.junit.After;
@@ -25,7 +24,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -79,26 +77,35 @@ public class ContentTest {
         rows.performItemClick(rows.getChildAt(1), 1, 1);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals("a102", intent.getStringExtra("ArticleId"));
+        Comments comments = server.store().part(Comments.class);
+        for (String[] seen : new String[][] {{"1", "2017-05-13 09:00:00", "押金怎么退？"}, {"2", "2017-05-14 10:30:00", "已经免押租到了"}}) {
+            Comments.Comment c = new Comments.Comment();
+            c.id = comments.nextId();
+            c.family = "app_content_comment";
+            c.targetId = "a102";
+            c.userId = seen[0];
+            c.addTime = seen[1];
+            c.comment = seen[2];
+            comments.comments.add(c);
+        }
         InfoDetailActivity detail = start(InfoDetailActivity.class, intent);
         assertTrue(shadowOf(detail.wvContext).getLastLoadDataWithBaseURL().data.contains("租机免押金"));
+        assertEquals(Arrays.asList("李四", "2017-05-14 10:30:00", "已经免押租到了", "小转", "2017-05-13 09:00:00", "押金怎么退？"),
+                StartApp.texts(detail).subList(1, 7));
 
         click(detail.tvSend);
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("李四", StartApp.texts(detail).get(1));
 
         detail = start(InfoDetailActivity.class, intent);
         ((EditText) detail.findViewById(R.id.et_write_commnet)).setText("押金政策很清楚");
         click(detail.tvSend);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
-        List<Comments.Comment> stored = server.store().part(Comments.class).of("app_content_comment", "a102");
-        assertEquals(1, stored.size());
+        List<Comments.Comment> stored = comments.of("app_content_comment", "a102");
+        assertEquals(3, stored.size());
         assertEquals("1", stored.get(0).userId);
         assertEquals("押金政策很清楚", stored.get(0).comment);
-
-        // The screen parses the listed comments but builds no adapter for them: read what it holds.
-        Field listed = InfoDetailActivity.class.getDeclaredField("commentItems");
-        listed.setAccessible(true);
-        List<?> back = (List<?>) listed.get(start(InfoDetailActivity.class, intent));
-        assertEquals("押金政策很清楚", ((CommentItemEntity) back.get(0)).getComment());
+        assertEquals(Arrays.asList("小转", stored.get(0).addTime, "押金政策很清楚", "李四"), StartApp.texts(detail).subList(1, 5));
     }
 
     @Test
