@@ -50,9 +50,6 @@ final class AccountEndpoints {
             m.password = password;
             m.nickName = req.get("nickname");
             m.inviteCode = String.format("ZZ%04d", n);
-            String invite = req.get("inviteCode");
-            Members.Member inviter = invite == null || invite.isEmpty() ? null : book.byInviteCode(invite);
-            m.invitedBy = inviter == null ? null : inviter.userId;
             book.members.add(m);
             return Envelope.ok(loggedIn(m));
         });

@@ -20,7 +20,6 @@ public class AppStore {
     public static class Banner {
         public String imgUrl;
         public String link;
-        public String title;
     }
 
     /** Field names are the JSON names the app reads; label holds tags split on ';'. */

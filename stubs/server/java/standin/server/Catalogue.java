@@ -23,8 +23,6 @@ public class Catalogue {
     public List<Promotion> skinPromotions = new ArrayList<>();
     /** Images members uploaded (app_phup/upload), by URL. */
     public List<Upload> uploads = new ArrayList<>();
-    /** Custom designs sent with app_comsmetology/updateimgwords. */
-    public List<Design> designs = new ArrayList<>();
 
     public static class Board {
         public String imgUrl;
@@ -80,13 +78,6 @@ public class Catalogue {
     public static class Upload {
         public String userId;
         public String url;
-        public int bytes;
-    }
-
-    public static class Design {
-        public String userId;
-        public String words;
-        public String imgUrl;
     }
 
     public Skin skin(String id) {

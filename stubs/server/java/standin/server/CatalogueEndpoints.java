@@ -93,7 +93,6 @@ final class CatalogueEndpoints {
             }
             Catalogue.Upload u = new Catalogue.Upload();
             u.userId = userId;
-            u.bytes = image.length;
             u.url = "http://127.0.0.1/standin/upload/" + (cat.uploads.size() + 1);
             cat.uploads.add(u);
             return ok(Envelope.map("tem", u.url));
@@ -104,11 +103,6 @@ final class CatalogueEndpoints {
             String imgUrl = req.need("imgUrl");
             for (Catalogue.Upload u : cat.uploads) {
                 if (u.url.equals(imgUrl) && u.userId.equals(userId)) {
-                    Catalogue.Design d = new Catalogue.Design();
-                    d.userId = userId;
-                    d.words = req.get("words");
-                    d.imgUrl = imgUrl;
-                    cat.designs.add(d);
                     return ok(true);
                 }
             }

@@ -32,8 +32,7 @@ final class LinkEndpoints {
             List<Object> rows = new ArrayList<>();
             for (Store.Goods g : page(found, req.needInt("pageNum"))) {
                 rows.add(Envelope.map("rpdId", g.rpdId, "rpdName", g.name, "brandId", g.brandId,
-                        "rpdImgPath", g.thumbnail, "rpdPrice", g.price,
-                        "serialNumber", store.goods.get("recycle").indexOf(g) + 1));
+                        "rpdImgPath", g.thumbnail));
             }
             return Envelope.ok(rows);
         });
@@ -83,7 +82,7 @@ final class LinkEndpoints {
     /** A rent or mall goods row; minInitPrice is the usual price, minActivityPrice the one paid. */
     private static Map<String, Object> goodsRow(Store.Goods g, int total) {
         boolean activity = g.activityPrice != null;
-        return Envelope.map("pdId", g.pdId, "pdName", g.name, "pdKeyWord", "", "pdStatus", 1,
+        return Envelope.map("pdId", g.pdId, "pdName", g.name, "pdKeyWord", "",
                 "pdImgPath", g.thumbnail, "minInitPrice", g.price,
                 "minActivityPrice", activity ? g.activityPrice : g.price, "activity", activity,
                 "pageSum", (total + PAGE_SIZE - 1) / PAGE_SIZE);

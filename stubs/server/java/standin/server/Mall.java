@@ -83,7 +83,6 @@ public class Mall {
         public String consignee;
         public String address;
         public String phone;
-        public String cmvId;
         public double codePrice;
         public double sumPrice;
         public boolean isRefundHave;

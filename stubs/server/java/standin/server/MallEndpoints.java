@@ -81,7 +81,7 @@ final class MallEndpoints {
             for (int i = (pageNum - 1) * PAGE_SIZE; i >= 0 && i < Math.min(hits.size(), pageNum * PAGE_SIZE); i++) {
                 Mall.Goods g = hits.get(i);
                 Store.Goods c = store.findGoods("sale", g.pdId);
-                rows.add(Envelope.map("pdId", g.pdId, "pdName", c.name, "pdKeyWord", g.pdKeyWord, "pdStatus", 1,
+                rows.add(Envelope.map("pdId", g.pdId, "pdName", c.name, "pdKeyWord", g.pdKeyWord,
                         "pdImgPath", c.thumbnail, "salesNum", g.salesNum, "commentNum", commentNum(store, mall, g),
                         "minInitPrice", minPrice(g, true), "minActivityPrice", minPrice(g, false),
                         "activity", activity(g), "pageSum", pageSum, "pageNum", pageNum));
@@ -116,7 +116,7 @@ final class MallEndpoints {
                 specs.add(Envelope.map("name", sp.name, "entries", entries));
             }
             return Envelope.ok(Collections.singletonList(Envelope.map("pdId", g.pdId, "pdName", c.name,
-                    "pdKeyWord", g.pdKeyWord, "pdStatus", 1, "brandId", c.brandId, "pdImgPath", c.thumbnail,
+                    "pdKeyWord", g.pdKeyWord, "brandId", c.brandId, "pdImgPath", c.thumbnail,
                     "thumbnail", c.thumbnail, "salesNum", g.salesNum, "commentNum", commentNum(store, mall, g),
                     "inventoryNum", stock, "minInitPrice", minPrice(g, true), "maxInitPrice", maxPrice(g, true),
                     "minActivityPrice", minPrice(g, false), "maxActivityPrice", maxPrice(g, false),
@@ -226,8 +226,7 @@ final class MallEndpoints {
             if (order.list.isEmpty()) {
                 throw new Envelope.Failure("请选择商品");
             }
-            order.cmvId = req.get("cmvId");
-            order.codePrice = store.part(Coupons.class).redeem(memberId, order.cmvId);
+            order.codePrice = store.part(Coupons.class).redeem(memberId, req.get("cmvId"));
             for (Mall.Item item : order.list) {
                 Mall.product(mall.goodsOf(item.productId), item.productId).stock -= item.pdNum;
                 item.itemId = mall.nextId("SI");

@@ -27,8 +27,6 @@ public class Members {
         public String nickName;
         public String email;
         public String inviteCode;
-        /** The member whose invite code was given at register, or null. */
-        public String invitedBy;
         public String picUrl;
     }
 
@@ -46,16 +44,6 @@ public class Members {
     public Member byPhone(String phone) {
         for (Member m : members) {
             if (m.phone.equals(phone)) {
-                return m;
-            }
-        }
-        return null;
-    }
-
-    /** The member with that invite code, or null. */
-    public Member byInviteCode(String inviteCode) {
-        for (Member m : members) {
-            if (inviteCode.equals(m.inviteCode)) {
                 return m;
             }
         }

@@ -41,7 +41,7 @@ final class RecycleEndpoints {
             for (Store.Goods g : store.goods.get("recycle")) {
                 if (g.brandId.equals(brandId)) {
                     rows.add(Envelope.map("rpdId", g.rpdId, "rpdName", g.name, "brandId", g.brandId,
-                            "rpdImgPath", g.thumbnail, "rpdPrice", Recycle.topPrice(g), "serialNumber", rows.size() + 1));
+                            "rpdImgPath", g.thumbnail));
                 }
             }
             return Envelope.ok(rows);
@@ -123,12 +123,12 @@ final class RecycleEndpoints {
             f.put("payName", req.need("payName"));
             o.items.add(Envelope.map("productId", model.rpdId, "productType", 0, "pdName", model.name,
                     "pdImgPath", model.thumbnail, "pdNum", 1, "itemPrice", q.recyclePrice, "newPrice", 0,
-                    "specificationItems", q.answers, "isReview", false));
+                    "specificationItems", q.answers));
             orders.orders.add(o);
             recycle.quotes.remove(q.orderId);
             // This reply names the fresh order "created"; the order lists call it userToSend.
             return Envelope.ok(one(Envelope.map("orderId", o.orderId, "rpdId", model.rpdId, "rpdName", model.name,
-                    "rpdNum", 1, "recyclePrice", q.recyclePrice, "orderDate", date, "orderStatus", "created")));
+                    "rpdNum", 1, "recyclePrice", q.recyclePrice, "orderStatus", "created")));
         });
 
         s.route("app_mb_recycleorder/userSent", req -> {

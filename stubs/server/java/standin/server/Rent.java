@@ -2,10 +2,7 @@
 // Rent.json, and the platform's steps on rent orders for tests.
 package standin.server;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,12 +18,8 @@ public class Rent {
     public List<Detail> details = new ArrayList<>();
     /** Rent contract HTML; {name} marks are filled from the values the app sends. */
     public String agreement;
-    /** Rent orders already placed, added to the Orders part when the server starts. */
-    public List<Orders.Order> orders = new ArrayList<>();
     /** Renewals asked for and not yet paid, by order id. */
     public Map<String, Renewal> renewals = new HashMap<>();
-    /** Courier and refund account sent with a return (退租 / 回寄), by order id. */
-    public Map<String, Map<String, String>> returns = new HashMap<>();
 
     public static class Category {
         public String categoryId;
@@ -38,7 +31,6 @@ public class Rent {
         public String pdId;
         public String brand;
         public String pdKeyWord;
-        public int pdStatus;
         /** Rents before this stand-in's orders. */
         public int rentNum;
         /** When the goods was listed ("yyyy-MM-dd"), newest first for orderType 2. */
@@ -142,7 +134,6 @@ public class Rent {
             }
             Map<String, Object> phone = o.items.get(0);
             phone.put("rentTime", ((Number) phone.get("rentTime")).intValue() + r.rentTime);
-            phone.put("rentEndDate", addMonths((String) phone.get("rentEndDate"), r.rentTime));
             o.fields.put("sumPrice", ((Number) o.fields.get("sumPrice")).doubleValue() + r.amount);
         }
     }
@@ -164,18 +155,5 @@ public class Rent {
             throw new IllegalArgumentException("no rent order " + orderId);
         }
         return o;
-    }
-
-    /** "yyyy-MM-dd" plus months; today when date is empty. */
-    static String addMonths(String date, int months) {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
-        Calendar c = Calendar.getInstance();
-        try {
-            c.setTime(date == null || date.isEmpty() ? new Date() : f.parse(date));
-        } catch (java.text.ParseException e) {
-            throw new IllegalStateException(e);
-        }
-        c.add(Calendar.MONTH, months);
-        return f.format(c.getTime());
     }
 }

@@ -17,7 +17,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -37,8 +36,6 @@ final class RentEndpoints {
         Store store = s.store();
         Rent rent = store.part(Rent.class);
         Orders orders = store.part(Orders.class);
-        orders.orders.addAll(rent.orders);
-        rent.orders.clear();
 
         s.route("app_mb_attribute/list", req -> {
             req.needInt("phoneType");
@@ -147,7 +144,7 @@ final class RentEndpoints {
                 throw new Envelope.Failure("抱歉，无库存！");
             }
             return Envelope.ok(Collections.singletonList(Envelope.map("pdId", product.pdId, "pdName", g.name,
-                    "pdKeyWord", d.pdKeyWord, "pdStatus", d.pdStatus, "brandId", g.brandId, "pdImgPath", g.thumbnail,
+                    "pdKeyWord", d.pdKeyWord, "brandId", g.brandId, "pdImgPath", g.thumbnail,
                     "rentPrice", product.rentPrice, "cashPledge", product.cashPledge, "safelyId", d.safelyId,
                     "safelyPrice", d.safelyPrice, "activity", false)));
         });
@@ -235,8 +232,6 @@ final class RentEndpoints {
         s.route("app_mb_rentorder/userReceived", req -> {
             Orders.Order o = own(orders, req, "userToReceive", "订单当前不可确认收货");
             o.orderStatus = "renting";
-            Map<String, Object> phone = o.items.get(0);
-            phone.put("rentEndDate", Rent.addMonths("", ((Number) phone.get("rentTime")).intValue()));
             return Envelope.ok(new ArrayList<>());
         });
 
@@ -266,17 +261,13 @@ final class RentEndpoints {
             if (!"renting".equals(o.orderStatus) && !"expired".equals(o.orderStatus)) {
                 throw new Envelope.Failure("订单当前不可退租");
             }
-            Map<String, String> back = new LinkedHashMap<>();
             for (String name : Arrays.asList("trackingNo", "express", "cardId", "cardName")) {
-                back.put(name, req.need(name));
+                req.need(name);
             }
             int cardType = req.needInt("cardType");
             if (cardType < 1 || cardType > 3 || cardType == 3 && (req.get("bankName") == null || req.get("bankName").isEmpty())) {
                 throw new Envelope.Failure("收款方式错误");
             }
-            back.put("cardType", String.valueOf(cardType));
-            back.put("bankName", req.get("bankName"));
-            rent.returns.put(o.orderId, back);
             rent.renewals.remove(o.orderId);
             o.orderStatus = "platformToReceive";
             return Envelope.ok(new ArrayList<>());
@@ -404,7 +395,7 @@ final class RentEndpoints {
     private static Map<String, Object> row(Store store, Store.Goods g) {
         Rent.Detail d = store.part(Rent.class).detail(g.pdId);
         double min = minRent(d);
-        return Envelope.map("pdId", g.pdId, "pdName", g.name, "pdKeyWord", d.pdKeyWord, "pdStatus", d.pdStatus,
+        return Envelope.map("pdId", g.pdId, "pdName", g.name, "pdKeyWord", d.pdKeyWord,
                 "pdImgPath", g.thumbnail, "rentNum", rentNum(store, g), "commentNum", commentNum(store, d),
                 "minInitPrice", min, "minActivityPrice", min, "activity", false);
     }
@@ -495,7 +486,7 @@ final class RentEndpoints {
                                             boolean rentAgain) {
         return Envelope.map("itemPrice", itemPrice, "monthPrice", monthPrice, "pdImgPath", img, "pdName", name,
                 "pdNum", 1, "rentTime", rentTime, "specificationItems", spec, "newPrice", 0.0,
-                "productId", productId, "productType", productType, "rentEndDate", "", "rentAgain", rentAgain);
+                "productId", productId, "productType", productType, "rentAgain", rentAgain);
     }
 
     private static Map<String, Object> payReply(Store store, String orderId, double sum) {

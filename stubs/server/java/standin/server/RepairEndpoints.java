@@ -72,9 +72,8 @@ final class RepairEndpoints {
             List<Object> rows = new ArrayList<>();
             for (Reviews.Review r : page(list, req)) {
                 Members.Member m = members.byId(r.memberId);
-                rows.add(Envelope.map("rvId", r.orderId, "rvContent", r.rvContent,
-                        "userName", m == null ? "" : m.nickName, "memberId", r.memberId, "rvTime", r.rvTime,
-                        "imageHead", "", "reviewNum", list.size(),
+                rows.add(Envelope.map("rvContent", r.rvContent,
+                        "userName", m == null ? "" : m.nickName, "rvTime", r.rvTime, "reviewNum", list.size(),
                         "pageSum", pageSum(list.size(), req.needInt("pageSize"))));
             }
             return Envelope.ok(rows);
@@ -87,7 +86,7 @@ final class RepairEndpoints {
             for (Repairs.Shop shop : repairs.stores) {
                 if (shop.mailAddress != null) {
                     rows.add(Envelope.map("rsId", shop.rsId, "sellerName", shop.sellerName,
-                            "mailAddress", shop.mailAddress, "mailConsignee", shop.mailConsignee,
+                            "mailAddress", shop.mailAddress,
                             "mailPhone", shop.mailPhone));
                 }
             }
@@ -204,7 +203,6 @@ final class RepairEndpoints {
                 throw new Envelope.Failure("维修金额有误");
             }
             o.amountSum = amount;
-            o.content = req.get("content");
             o.orderStatus = "completed";
             return Envelope.ok(new ArrayList<>());
         });

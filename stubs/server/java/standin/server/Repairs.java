@@ -41,7 +41,6 @@ public class Repairs {
         public double longitude;
         /** Set for a store that takes phones by mail. */
         public String mailAddress;
-        public String mailConsignee;
         public String mailPhone;
     }
 
@@ -60,8 +59,6 @@ public class Repairs {
         public double amountSum;
         /** The chosen store, null until one is chosen. */
         public String sellerId;
-        /** What the member wrote when completing the order. */
-        public String content;
     }
 
     /** A new order id, unique in this store (orders are never removed). */

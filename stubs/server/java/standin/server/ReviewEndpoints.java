@@ -24,12 +24,11 @@ final class ReviewEndpoints {
             req.needInt("phoneType");
             String fId = req.get("fId") == null ? "" : req.get("fId");
             Rent.Detail goods = store.part(Rent.class).detail(fId);
-            List<Integer> found = new ArrayList<>();
-            for (int i = 0; i < reviews.reviews.size(); i++) {
-                Reviews.Review r = reviews.reviews.get(i);
+            List<Reviews.Review> found = new ArrayList<>();
+            for (Reviews.Review r : reviews.reviews) {
                 if (fId.isEmpty() ? "recycle".equals(r.type)
                         : r.pdId.equals(fId) || goods != null && goods.product(r.pdId) != null) {
-                    found.add(i);
+                    found.add(r);
                 }
             }
             Collections.reverse(found);
@@ -38,12 +37,10 @@ final class ReviewEndpoints {
             Members members = store.part(Members.class);
             List<Object> rows = new ArrayList<>();
             for (int k = (pageNum - 1) * PAGE_SIZE; k >= 0 && k < Math.min(found.size(), pageNum * PAGE_SIZE); k++) {
-                Reviews.Review r = reviews.reviews.get(found.get(k));
+                Reviews.Review r = found.get(k);
                 Members.Member m = members.byId(r.memberId);
-                rows.add(Envelope.map("reviewNum", found.size(), "pageSum", pageSum,
-                        "rvId", String.valueOf(found.get(k) + 1), "rvContent", r.rvContent,
-                        "userName", m == null ? "" : m.nickName, "memberId", r.memberId, "rvTime", r.rvTime,
-                        "imageHead", ""));
+                rows.add(Envelope.map("reviewNum", found.size(), "pageSum", pageSum, "rvContent", r.rvContent,
+                        "userName", m == null ? "" : m.nickName, "rvTime", r.rvTime));
             }
             return Envelope.ok(rows);
         });

@@ -31,10 +31,7 @@ public class Store {
     public Map<String, String> phones;
     public CompanyAddress companyAddress;
     public PayWay payWay;
-    /**
-     * Agreement HTML by protocolType; "{goodsName}" is filled from pdId. "rent" is the rent contract,
-     * filled from the fields of getRentAgreement.
-     */
+    /** Agreement HTML by protocolType; "{goodsName}" is filled from pdId. */
     public Map<String, String> agreements;
     /** The data of each area (members, orders, ...), see part(). */
     private final transient Map<Class<?>, Object> parts = new HashMap<>();

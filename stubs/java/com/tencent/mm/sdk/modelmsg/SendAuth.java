@@ -14,6 +14,5 @@ public class SendAuth {
     public static class Resp extends BaseResp {
         /** The auth code the app's server trades for the WeChat user. */
         public String code;
-        public String state;
     }
 }

@@ -15,7 +15,6 @@ public class WXAPIFactory {
     public static final String CODE_PROPERTY = "standin.wechat.code";
 
     private static final String EXTRA_CODE = "standin_wechat_code";
-    private static final String EXTRA_STATE = "standin_wechat_state";
 
     /** Whether the WeChat stand-in is installed (the setting above is set). */
     public static boolean installed() {
@@ -39,7 +38,6 @@ public class WXAPIFactory {
                         context.getPackageName() + ".wxapi.WXEntryActivity"));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra(EXTRA_CODE, System.getProperty(CODE_PROPERTY));
-                intent.putExtra(EXTRA_STATE, req.state);
                 context.startActivity(intent);
                 return true;
             }
@@ -52,7 +50,6 @@ public class WXAPIFactory {
                 SendAuth.Resp resp = new SendAuth.Resp();
                 resp.errCode = SendAuth.Resp.ErrCode.ERR_OK;
                 resp.code = intent.getStringExtra(EXTRA_CODE);
-                resp.state = intent.getStringExtra(EXTRA_STATE);
                 handler.onResp(resp);
                 return true;
             }
