@@ -2,8 +2,6 @@
 // comments (api.md §5), the legacy goods/recycle comments and the old shopping cart.
 package standin.server;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -23,7 +21,7 @@ final class ContentEndpoints {
         s.route("app_mb_content/list", req -> {
             req.needInt("phoneType");
             List<Object> rows = new ArrayList<>();
-            for (Articles.Article a : page(articles.articles, req.needInt("pageIndex"), req.needInt("pageSize"))) {
+            for (Articles.Article a : req.page(articles.articles, "pageIndex")) {
                 rows.add(Envelope.map("id", a.id, "title", a.title, "remark", a.remark, "imgUrl", a.imgUrl,
                         "addTime", a.addTime));
             }
@@ -50,7 +48,7 @@ final class ContentEndpoints {
             if (req.get("comment") == null) {
                 List<Object> rows = new ArrayList<>();
                 List<Comments.Comment> all = comments.of("app_content_comment", articleId);
-                for (Comments.Comment c : page(all, req.needInt("pageIndex"), req.needInt("pageSize"))) {
+                for (Comments.Comment c : req.page(all, "pageIndex")) {
                     rows.add(row(c, members));
                 }
                 return ok(Envelope.map("items", rows, "totalCount", all.size()));
@@ -94,7 +92,7 @@ final class ContentEndpoints {
                 }
             }
             List<Object> rows = new ArrayList<>();
-            for (Carts.Line l : page(mine, req.needInt("pageIndex"), req.needInt("pageSize"))) {
+            for (Carts.Line l : req.page(mine, "pageIndex")) {
                 rows.add(Envelope.map("id", l.id, "name", l.name, "imgUrl", l.imgUrl, "property", l.property,
                         "price", l.price, "commodityNum", l.commodityNum, "type", l.type));
             }
@@ -151,7 +149,7 @@ final class ContentEndpoints {
         c.targetId = targetId;
         c.userId = req.get("userId");
         c.comment = req.get("comment");
-        c.addTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        c.addTime = Envelope.now();
         comments.comments.add(c);
         return c;
     }
@@ -160,15 +158,6 @@ final class ContentEndpoints {
         Members.Member m = members.byId(c.userId);
         return Envelope.map("ID", c.id, "addTime", c.addTime, "userName", m.nickName, "comment", c.comment,
                 "userPicUrl", m.picUrl);
-    }
-
-    /** The page that pageIndex (from 1) and pageSize ask for. */
-    private static <T> List<T> page(List<T> list, int pageIndex, int pageSize) {
-        int from = (pageIndex - 1) * pageSize;
-        if (pageSize <= 0 || from < 0) {
-            throw new Envelope.Failure("参数错误pageIndex");
-        }
-        return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(from + pageSize, list.size()));
     }
 
     private static String lastSegment(Request req) {

@@ -5,6 +5,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -35,6 +37,11 @@ public class Envelope {
     /** "new" envelope, failure with no result: for callers that read any result as success. */
     public static String failWithoutResult(String message) {
         return encode(map("state", 1, "message", message));
+    }
+
+    /** The time now as the replies write it: "yyyy-MM-dd HH:mm:ss". */
+    static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     /** "legacy" envelope; code 0 = success. */

@@ -43,9 +43,7 @@ final class LinkEndpoints {
             int pageNum = req.needInt("pageNum");
             List<Object> rows = new ArrayList<>();
             for (Store.Goods g : page(found, pageNum)) {
-                Map<String, Object> row = goodsRow(g, found.size());
-                row.put("pageNum", pageNum);
-                rows.add(row);
+                rows.add(MallEndpoints.row(store, store.part(Mall.class).goods(g.pdId), (found.size() + PAGE_SIZE - 1) / PAGE_SIZE, pageNum));
             }
             return Envelope.ok(rows);
         });
@@ -77,14 +75,5 @@ final class LinkEndpoints {
     private static List<Store.Goods> page(List<Store.Goods> all, int pageNum) {
         int from = Math.max(0, (pageNum - 1) * PAGE_SIZE);
         return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + PAGE_SIZE));
-    }
-
-    /** A rent or mall goods row; minInitPrice is the usual price, minActivityPrice the one paid. */
-    private static Map<String, Object> goodsRow(Store.Goods g, int total) {
-        boolean activity = g.activityPrice != null;
-        return Envelope.map("pdId", g.pdId, "pdName", g.name, "pdKeyWord", "",
-                "pdImgPath", g.thumbnail, "minInitPrice", g.price,
-                "minActivityPrice", activity ? g.activityPrice : g.price, "activity", activity,
-                "pageSum", (total + PAGE_SIZE - 1) / PAGE_SIZE);
     }
 }

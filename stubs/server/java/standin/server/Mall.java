@@ -165,15 +165,21 @@ public class Mall {
     public static String specText(Goods g, Product p) {
         StringBuilder sb = new StringBuilder();
         for (int id : p.values) {
-            for (Spec s : g.specificationItems) {
-                for (Entry e : s.entries) {
-                    if (e.id == id) {
-                        sb.append(sb.length() == 0 ? "" : "、").append(e.value);
-                    }
+            sb.append(sb.length() == 0 ? "" : "、").append(value(g, id));
+        }
+        return sb.toString();
+    }
+
+    /** The spec entry value with that id, or "". */
+    public static String value(Goods g, int id) {
+        for (Spec s : g.specificationItems) {
+            for (Entry e : s.entries) {
+                if (e.id == id) {
+                    return e.value;
                 }
             }
         }
-        return sb.toString();
+        return "";
     }
 
     /** The member's order with that id; another member's or an unknown one fails. */

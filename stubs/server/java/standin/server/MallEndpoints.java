@@ -7,8 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -79,12 +77,7 @@ final class MallEndpoints {
             int pageSum = Math.max(1, (hits.size() + PAGE_SIZE - 1) / PAGE_SIZE);
             List<Object> rows = new ArrayList<>();
             for (int i = (pageNum - 1) * PAGE_SIZE; i >= 0 && i < Math.min(hits.size(), pageNum * PAGE_SIZE); i++) {
-                Mall.Goods g = hits.get(i);
-                Store.Goods c = store.findGoods("sale", g.pdId);
-                rows.add(Envelope.map("pdId", g.pdId, "pdName", c.name, "pdKeyWord", g.pdKeyWord,
-                        "pdImgPath", c.thumbnail, "salesNum", g.salesNum, "commentNum", commentNum(store, mall, g),
-                        "minInitPrice", minPrice(g, true), "minActivityPrice", minPrice(g, false),
-                        "activity", activity(g), "pageSum", pageSum, "pageNum", pageNum));
+                rows.add(row(store, hits.get(i), pageSum, pageNum));
             }
             return Envelope.ok(rows);
         });
@@ -102,7 +95,7 @@ final class MallEndpoints {
                 stock += p.stock;
                 List<Object> values = new ArrayList<>();
                 for (int id : p.values) {
-                    values.add(Envelope.map("id", id, "value", value(g, id)));
+                    values.add(Envelope.map("id", id, "value", Mall.value(g, id)));
                 }
                 products.add(Envelope.map("productId", p.productId, "price", p.price, "stock", p.stock,
                         "specificationValues", values));
@@ -237,7 +230,7 @@ final class MallEndpoints {
             order.orderId = mall.nextId("SO");
             order.memberId = memberId;
             order.orderStatus = "userToPay";
-            order.createDate = now();
+            order.createDate = Envelope.now();
             order.sumPrice = Math.max(0, sum - order.codePrice);
             mall.orders.add(0, order);
             return Envelope.ok(Collections.singletonList(Envelope.map("orderId", order.orderId,
@@ -407,6 +400,15 @@ final class MallEndpoints {
         }
     }
 
+    /** A row of the goods list and of the mall search. */
+    static Map<String, Object> row(Store store, Mall.Goods g, int pageSum, int pageNum) {
+        Store.Goods c = store.findGoods("sale", g.pdId);
+        return Envelope.map("pdId", g.pdId, "pdName", c.name, "pdKeyWord", g.pdKeyWord,
+                "pdImgPath", c.thumbnail, "salesNum", g.salesNum, "commentNum", commentNum(store, store.part(Mall.class), g),
+                "minInitPrice", minPrice(g, true), "minActivityPrice", minPrice(g, false),
+                "activity", activity(g), "pageSum", pageSum, "pageNum", pageNum);
+    }
+
     private static boolean activity(Mall.Goods g) {
         for (Mall.Product p : g.products) {
             if (p.price < p.initPrice) {
@@ -430,17 +432,6 @@ final class MallEndpoints {
             max = Math.max(max, init ? p.initPrice : p.price);
         }
         return max;
-    }
-
-    private static String value(Mall.Goods g, int id) {
-        for (Mall.Spec sp : g.specificationItems) {
-            for (Mall.Entry e : sp.entries) {
-                if (e.id == id) {
-                    return e.value;
-                }
-            }
-        }
-        return "";
     }
 
     /** Reviews written on sales orders that hold this goods. */
@@ -525,7 +516,7 @@ final class MallEndpoints {
         a.payBank = req.get("payBank");
         a.cardId = req.get("payCardId");
         a.cardName = req.get("payCardName");
-        a.timeInsert = now();
+        a.timeInsert = Envelope.now();
         mall.afterSales.add(a);
         return a;
     }
@@ -584,9 +575,5 @@ final class MallEndpoints {
         a.shippingName = req.need("express");
         a.remark = req.get("remark");
         a.statusOrder = "platformToReceive";
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }

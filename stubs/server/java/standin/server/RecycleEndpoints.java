@@ -2,10 +2,8 @@
 // evaluation and price, and the recycle orders' user steps (stored in the Orders part).
 package standin.server;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -59,14 +57,14 @@ final class RecycleEndpoints {
                 groups.add(Envelope.map("desc", g.desc, "singleOption", g.singleOption, "orderNum", g.orderNum,
                         "phoneItemDatas", items));
             }
-            return Envelope.ok(one(Envelope.map("phoneDatas", groups)));
+            return Envelope.ok(Collections.singletonList(Envelope.map("phoneDatas", groups)));
         });
 
         s.route("app_mb_recycle/generate_recycle_price", req -> {
             req.needInt("phoneType");
             Store.Goods model = model(store, req);
             double price = Recycle.price(model, recycle.answers(model.rpdId, req.need("itemIdList")));
-            return Envelope.ok(one(Envelope.map("recyclePrice", price)));
+            return Envelope.ok(Collections.singletonList(Envelope.map("recyclePrice", price)));
         });
 
         // The quote is priced again from the answers; the price the app shows (appPrice) is not trusted.
@@ -82,7 +80,7 @@ final class RecycleEndpoints {
             q.recyclePrice = Recycle.price(model, answers);
             q.answers = Recycle.names(answers);
             recycle.quotes.put(q.orderId, q);
-            return Envelope.ok(one(Envelope.map("orderId", q.orderId, "rpdId", model.rpdId, "rpdName", model.name,
+            return Envelope.ok(Collections.singletonList(Envelope.map("orderId", q.orderId, "rpdId", model.rpdId, "rpdName", model.name,
                     "rpdNum", 1, "recyclePrice", q.recyclePrice)));
         });
 
@@ -105,7 +103,7 @@ final class RecycleEndpoints {
             o.module = "recycle";
             o.memberId = q.memberId;
             o.orderStatus = "userToSend";
-            String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            String date = Envelope.now();
             Map<String, Object> f = o.fields;
             f.put("orderNum", 1);
             f.put("sumPrice", q.recyclePrice);
@@ -127,7 +125,7 @@ final class RecycleEndpoints {
             orders.orders.add(o);
             recycle.quotes.remove(q.orderId);
             // This reply names the fresh order "created"; the order lists call it userToSend.
-            return Envelope.ok(one(Envelope.map("orderId", o.orderId, "rpdId", model.rpdId, "rpdName", model.name,
+            return Envelope.ok(Collections.singletonList(Envelope.map("orderId", o.orderId, "rpdId", model.rpdId, "rpdName", model.name,
                     "rpdNum", 1, "recyclePrice", q.recyclePrice, "orderStatus", "created")));
         });
 
@@ -184,9 +182,5 @@ final class RecycleEndpoints {
         }
         o.orderStatus = to;
         return o;
-    }
-
-    private static List<Object> one(Object item) {
-        return Collections.singletonList(item);
     }
 }

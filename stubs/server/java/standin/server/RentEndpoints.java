@@ -10,12 +10,10 @@ import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -204,7 +202,7 @@ final class RentEndpoints {
             o.orderStatus = "userToPay";
             o.fields.put("orderNum", 1);
             o.fields.put("sumPrice", sum);
-            o.fields.put("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            o.fields.put("createDate", Envelope.now());
             o.fields.put("remark", req.get("remark") == null ? "" : req.get("remark"));
             o.fields.put("receiverName", consignee);
             o.fields.put("receiverTel", phone);
@@ -502,15 +500,7 @@ final class RentEndpoints {
             due = store.part(Rent.class).due(o);
         } else {
             // A mall order owes its total while it waits for payment.
-            Mall.Order sale = null;
-            for (Mall.Order m : store.part(Mall.class).orders) {
-                if (m.orderId.equals(orderId)) {
-                    sale = m;
-                }
-            }
-            if (sale == null) {
-                throw new Envelope.Failure("订单不存在");
-            }
+            Mall.Order sale = store.part(Mall.class).order(null, orderId);
             due = "userToPay".equals(sale.orderStatus) ? sale.sumPrice : 0;
         }
         if (due <= 0) {

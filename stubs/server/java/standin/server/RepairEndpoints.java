@@ -1,8 +1,6 @@
 // Backend stand-in (not the real server): repair endpoints (issue 8, api.md §11).
 package standin.server;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -24,7 +22,7 @@ final class RepairEndpoints {
         s.route("app_mb_repair/indexSellerList", req -> {
             req.needInt("phoneType");
             List<Object> rows = new ArrayList<>();
-            for (Repairs.Shop shop : page(repairs.stores, req)) {
+            for (Repairs.Shop shop : req.page(repairs.stores, "pageNum")) {
                 rows.add(storeRow(shop, null, pageSum(repairs.stores.size(), req.needInt("pageSize"))));
             }
             return Envelope.ok(rows);
@@ -70,7 +68,7 @@ final class RepairEndpoints {
                 }
             }
             List<Object> rows = new ArrayList<>();
-            for (Reviews.Review r : page(list, req)) {
+            for (Reviews.Review r : req.page(list, "pageNum")) {
                 Members.Member m = members.byId(r.memberId);
                 rows.add(Envelope.map("rvContent", r.rvContent,
                         "userName", m == null ? "" : m.nickName, "rvTime", r.rvTime, "reviewNum", list.size(),
@@ -140,7 +138,7 @@ final class RepairEndpoints {
             o.contact = req.need("userName");
             o.contactPhone = req.need("userTel");
             o.memo = req.get("remark") == null ? "" : req.get("remark");
-            o.timeInsert = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            o.timeInsert = Envelope.now();
             o.orderStatus = "progressing";
             o.amountSum = price;
             repairs.orders.add(o);
@@ -171,7 +169,7 @@ final class RepairEndpoints {
             }
             list.sort(Comparator.comparing((Repairs.Order o) -> o.timeInsert).reversed());
             List<Object> rows = new ArrayList<>();
-            for (Repairs.Order o : page(list, req)) {
+            for (Repairs.Order o : req.page(list, "pageNum")) {
                 Repairs.Shop shop = o.sellerId == null ? null : repairs.store(o.sellerId);
                 boolean canReview = "completed".equals(o.orderStatus) && !reviews.reviewed(o.orderId, "");
                 rows.add(Envelope.map("orderId", o.orderId, "orderStatus", o.orderStatus,
@@ -228,16 +226,6 @@ final class RepairEndpoints {
         return Envelope.map("rsId", shop.rsId, "sellerName", shop.sellerName, "address", shop.address,
                 "image", shop.image, "star", shop.star, "latitude", shop.latitude, "longitude", shop.longitude,
                 "juli", juli, "pageSum", pageSum);
-    }
-
-    /** The page that pageNum (from 1) and pageSize ask for. */
-    private static <T> List<T> page(List<T> list, Request req) {
-        int size = req.needInt("pageSize");
-        int from = (req.needInt("pageNum") - 1) * size;
-        if (size <= 0 || from < 0) {
-            throw new Envelope.Failure("参数错误pageNum");
-        }
-        return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(from + size, list.size()));
     }
 
     private static int pageSum(int count, int pageSize) {

@@ -8,7 +8,9 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Path below the API prefix plus the GET query and form-encoded POST fields (UTF-8). */
@@ -102,6 +104,16 @@ public class Request {
             throw new Envelope.Failure("缺少参数" + name);
         }
         return value;
+    }
+
+    /** The page that indexName (from 1) and pageSize ask for. */
+    public <T> List<T> page(List<T> list, String indexName) {
+        int size = needInt("pageSize");
+        int from = (needInt(indexName) - 1) * size;
+        if (size <= 0 || from < 0) {
+            throw new Envelope.Failure("参数错误" + indexName);
+        }
+        return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(from + size, list.size()));
     }
 
     public int needInt(String name) {

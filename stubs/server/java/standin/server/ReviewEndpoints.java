@@ -1,10 +1,8 @@
 // Backend stand-in (not the real server): reviews (api.md §12), kept in the Reviews part.
 package standin.server;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -75,7 +73,7 @@ final class ReviewEndpoints {
             r.pdId = pdId;
             r.memberId = memberId;
             r.rvContent = content;
-            r.rvTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            r.rvTime = Envelope.now();
             reviews.reviews.add(r);
             return Envelope.ok(new ArrayList<>());
         });
