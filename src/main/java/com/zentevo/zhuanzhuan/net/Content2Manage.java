@@ -74,7 +74,7 @@ public interface Content2Manage {
     @GET("app_order/nocomplete/{id}")
     Call<String> noComplete(@Path("id") String id,@Query("id") String orderId);
 
-    @GET("app_order/nocomplete/{id}")
+    @GET("app_order/complete/{id}")
     Call<String> complete(@Path("id") String id,@Query("id") String orderId);
 
     @GET("app_order")
