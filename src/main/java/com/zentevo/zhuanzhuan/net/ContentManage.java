@@ -35,8 +35,8 @@ public interface ContentManage {
                                @Query("pageSize") int pageRow,
                                @Query("sort") int sort,
                                @Query("label") String label,
-                               @Query("pageSize") float firstPrice,
-                               @Query("pageSize") float lastPrice);
+                               @Query("min") float firstPrice,
+                               @Query("max") float lastPrice);
 
     /**
      * This differs from getPartNormal only by the label key. A null label drops that key, and the
@@ -121,8 +121,8 @@ public interface ContentManage {
                                    @Query("typeId") String type,
                                    @Query("sort") int sort,
                                    @Query("label") String label,
-                                   @Query("pageSize") float firstPrice,
-                                   @Query("pageSize") float lastPrice);
+                                   @Query("min") float firstPrice,
+                                   @Query("max") float lastPrice);
 
     /**
      * A null label is dropped, so the request matches getPartTypeNormal with the same arguments.
@@ -187,8 +187,8 @@ public interface ContentManage {
                                  @Query("pageSize") int pageRow,
                                  @Query("sort") int sort,
                                  @Query("label") String label,
-                                 @Query("pageSize") float firstPrice,
-                                 @Query("pageSize") float lastPrice);
+                                 @Query("min") float firstPrice,
+                                 @Query("max") float lastPrice);
 
     /**
      * A null label removes the key, so the request matches getSecondNormal.
@@ -291,8 +291,8 @@ public interface ContentManage {
                                      @Query("brandId") String brandId,
                                      @Query("sort") int sort,
                                      @Query("label") String label,
-                                     @Query("pageSize") float firstPrice,
-                                     @Query("pageSize") float lastPrice);
+                                     @Query("min") float firstPrice,
+                                     @Query("max") float lastPrice);
 
     /**
      * The parameter is named type but is sent as brandId.
@@ -644,8 +644,8 @@ public interface ContentManage {
                                       @Query("brandId") String type,
                                       @Query("sort") int sort,
                                       @Query("label") String label,
-                                      @Query("pageSize") float firstPrice,
-                                      @Query("pageSize") float lastPrice);
+                                      @Query("min") float firstPrice,
+                                      @Query("max") float lastPrice);
 
     /**
      * A null label drops the key.
@@ -751,8 +751,8 @@ public interface ContentManage {
                                   @Query("pageSize") int pageRow,
                                   @Query("sort") int sort,
                                   @Query("label") String label,
-                                  @Query("pageSize") float firstPrice,
-                                  @Query("pageSize") float lastPrice);
+                                  @Query("min") float firstPrice,
+                                  @Query("max") float lastPrice);
 
     /**
      * Label only, without sort.
@@ -814,8 +814,8 @@ public interface ContentManage {
                                      @Query("brandId") String type,
                                      @Query("sort") int sort,
                                      @Query("label") String label,
-                                     @Query("pageSize") float firstPrice,
-                                     @Query("pageSize") float lastPrice);
+                                     @Query("min") float firstPrice,
+                                     @Query("max") float lastPrice);
 
     /**
      * Label filter for one brand.
