@@ -19,8 +19,8 @@ public enum NetClient {
     private Retrofit mRetrofit;
     private Retrofit mRetrofitPay;
 
-    public static final String URLRent = "http://api.phone.example/phoneTribe_interface/";
-    public static final String URLPAY = "http://api.phone.example/phoneTribe_interface/";
+    public static final String URLRent = "https://api.phone.example/phoneTribe_interface/";
+    public static final String URLPAY = "https://api.phone.example/phoneTribe_interface/";
     /**
      * System property that points the app at another server (for example a test server on this
      * machine); without it the URLs above are used.
