@@ -71,13 +71,14 @@ public class Content2PresenterImpl implements Content2Presenter,
     @Override
     public void onResponse(Response<String> response, Retrofit retrofit) {
         mView.hideLoading();
-        // A null body, for example on an error status, leaves the view with no data and no error
-        // message.
+        // A null body, for example on an error status, is reported to the view as an error.
         if (response.body() != null) {
             String requestStr = response.body();
             mView.setData(requestStr);
             // The body is logged only after the view has already received it.
             L.d("RequestStr", requestStr);
+        } else {
+            mView.showError(response.message());
         }
     }
 
