@@ -78,6 +78,9 @@ public class ActiveMessageActivity extends BaseActivity implements BaseView {
             }
         }
         ActiveMessageEntity activeMessageEntity = new Gson().fromJson(data, ActiveMessageEntity.class);
+        if (activeMessageEntity == null) {
+            return;
+        }
         // getItems() is called twice because the list sits one level deeper; a null outer items
         // object makes this throw.
         activeMessages = activeMessageEntity.getItems().getItems();
