@@ -245,16 +245,16 @@ public class AppStoreActivity extends AppCompatActivity implements View.OnClickL
                 if (tag == 0) {
                     // The list field is replaced with the response list, so later appends from
                     // load more go into that list.
-                    items = appStoreEntity.getItems().getItems();
-                    if (items != null) {
+                    if (appStoreEntity.getItems().getItems() != null) {
+                        items = appStoreEntity.getItems().getItems();
                         fragmentSyToInfoCommonAdapter.swapData(items);
                     }
                 } else if (tag == 1) {
                     // The old list is cleared first, and then the field points at the new response
                     // list.
                     items.clear();
-                    items = appStoreEntity.getItems().getItems();
-                    if (items != null) {
+                    if (appStoreEntity.getItems().getItems() != null) {
+                        items = appStoreEntity.getItems().getItems();
                         fragmentSyToInfoCommonAdapter.swapData(items);
                         Toast.makeText(getApplicationContext(), "刷新成功", Toast.LENGTH_SHORT).show();
                         onLoad();
@@ -300,6 +300,7 @@ public class AppStoreActivity extends AppCompatActivity implements View.OnClickL
             mPresenter.getAppStoreList("应用商店", pageIndex, pageSize);
         } else {
             Toast.makeText(getApplicationContext(), "没有更多数据!", Toast.LENGTH_SHORT).show();
+            onLoad();
         }
     }
 }
