@@ -75,8 +75,8 @@ public class BeautifyConfirmOrderActivity extends BaseActivity implements View.O
      */
     private double pm;
     /**
-     * The amount the order will cost. The server response and the coin checkbox both overwrite it,
-     * so the last one to run wins.
+     * The amount the order will cost. It starts at sum. The server response overwrites it only
+     * while the coin checkbox is unchecked, and the checkbox overwrites it on every toggle.
      */
     private double finalPrice;
 
@@ -225,6 +225,7 @@ public class BeautifyConfirmOrderActivity extends BaseActivity implements View.O
             damageStr = getIntent().getStringExtra("damageStr");
             SystemFlag = getIntent().getStringExtra("SystemType");
             sum = getIntent().getDoubleExtra("price", 0);
+            finalPrice = sum;
             orderIcon.setVisibility(View.GONE);
             orderName.setVisibility(View.GONE);
             orderPrice.setText("¥" + sum);
@@ -390,9 +391,11 @@ public class BeautifyConfirmOrderActivity extends BaseActivity implements View.O
                 // Only code 0 updates finalPrice and the part text. Any other code leaves the
                 // values set from the intent.
                 if (confirmEntity.getStatus().getCode() == 0) {
-                    // This replaces finalPrice, even if the coin checkbox had already lowered it.
+                    // This replaces finalPrice, unless the coin checkbox has already lowered it.
                     // The label text is not changed here.
-                    finalPrice = confirmEntity.getItems().getPrice();
+                    if (!isUsePMoney.isChecked()) {
+                        finalPrice = confirmEntity.getItems().getPrice();
+                    }
                     buwei = confirmEntity.getItems().getBuwei();
                     orderContent.setText(buwei);
                 }
