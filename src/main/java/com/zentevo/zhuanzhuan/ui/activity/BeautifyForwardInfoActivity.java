@@ -165,9 +165,9 @@ public class BeautifyForwardInfoActivity extends BaseActivity implements View.On
                             Dialogs.dismis();
                             Toast.makeText(getApplicationContext(),"请先上传图片",Toast.LENGTH_SHORT).show();
                         }else {
-                            // From here on mPresenter reports to this anonymous view and no longer
-                            // to the activity's own setData.
-                            mPresenter = new ContentPresenterImpl(new BaseView() {
+                            // The commit uses its own presenter reporting to this anonymous view;
+                            // mPresenter keeps reporting to the activity's own setData.
+                            ContentPresenter commitPresenter = new ContentPresenterImpl(new BaseView() {
                                 AddSugStatusEntity addSugStatusEntity;
                                 @Override
                                 public void showLoading() {
@@ -237,7 +237,7 @@ public class BeautifyForwardInfoActivity extends BaseActivity implements View.On
                                     }
                                 }
                             });
-                            mPresenter.uploadBeauInfo(SPUtils.newInstance(getApplicationContext()).getUserId(),
+                            commitPresenter.uploadBeauInfo(SPUtils.newInstance(getApplicationContext()).getUserId(),
                                     words, tem
                             );
 
