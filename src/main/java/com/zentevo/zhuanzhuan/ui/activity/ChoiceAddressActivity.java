@@ -236,10 +236,10 @@ public class ChoiceAddressActivity extends BaseActivity implements View.OnClickL
 
             Log.i("info", "*******************11111" + msg);
             addressEntity = new Gson().fromJson(msg, AddressNewEntity.class);
-            addressItems = addressEntity.getResult();
-            // A null result keeps the previous adapter, while addressItems becomes null, so a
-            // later back or item click would fail on it.
-            if (addressItems!=null){
+            List<AddressItemNewEntity> result = addressEntity.getResult();
+            // A null result keeps the previous adapter and the previous addressItems together.
+            if (result!=null){
+                addressItems = result;
                 adapter = new AddressAdapter(this, R.layout.item_activity_edit_address_list, addressItems,curAdrId);
                 addressList.setAdapter(adapter);
             }
