@@ -195,8 +195,8 @@ public class DetailActivity extends FragmentActivity implements View.OnClickList
                     kv.put("phoneBrand", getIntent().getStringExtra("title"));
                     TCAgent.onEvent(this, "租赁", "手机详情", kv);
                     Log.e(TAG, "dev_______pdId=" + id);
-                    // This progress dialog is closed only at the top of setData. If the presenter
-                    // reports through showError instead, this class never dismisses it.
+                    // This progress dialog is closed at the top of setData, or in showError if the
+                    // presenter reports a failure instead.
                     Dialogs.shows(this, "请稍后...");
                     mPresenter.getRentPhoneDetail(id);
                     type = 1;
@@ -302,6 +302,7 @@ public class DetailActivity extends FragmentActivity implements View.OnClickList
 
     @Override
     public void showError(String msg) {
+        Dialogs.dismis();
         // A null message shows no toast at all. Any non-null message shows the same fixed network
         // text, not msg.
         if (msg != null) {
