@@ -96,6 +96,11 @@ public class FeedbackActivity extends BaseActivity implements BaseView, View.OnC
             addSugStatusEntity =new Gson().fromJson(data, AddSugStatusEntity.class);
             // Status code 0 means success. Any other code shows the server's details text. Both
             // paths close the waiting dialog opened in onClick.
+            if (addSugStatusEntity == null) {
+                Dialogs.dismis();
+                Toast.makeText(this,"反馈失败",Toast.LENGTH_SHORT).show();
+                return;
+            }
             int code= addSugStatusEntity.getStatus().getCode();
             if (code==0){
                 Dialogs.dismis();
