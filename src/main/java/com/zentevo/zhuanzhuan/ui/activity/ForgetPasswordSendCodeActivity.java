@@ -58,6 +58,10 @@ public class ForgetPasswordSendCodeActivity extends BaseActivity implements View
      * request is made.
      */
     private int request;
+    /**
+     * True while a send-code request has no reply yet, so a code check is not sent alongside it.
+     */
+    private boolean codePending;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -133,11 +137,16 @@ public class ForgetPasswordSendCodeActivity extends BaseActivity implements View
                     //如果电话号码正确则启动timeCountUtil
                     timeCountUtil.start();
                     //发送验证码的网络请求
+                    codePending = true;
                     mPresenter.sendCode(11011, telNo, 3, Constants.getCurTime("yyyyMMddHHmmss"));
                 }
                 break;
             case R.id.tv_next:
                 //进入到重置密码界面
+                if (codePending) {
+                    Toast.makeText(getApplicationContext(), "请稍后...", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 Dialogs.shows(this,"请稍后...");
                 verifyCode = etVerifyCode.getText().toString();
                 telNo = etTelNo.getText().toString();
@@ -171,12 +180,13 @@ public class ForgetPasswordSendCodeActivity extends BaseActivity implements View
 
     @Override
     public void showError(String msg) {
-
+        codePending = false;
     }
 
     @Override
     public void setData(String json) {
         Dialogs.dismis();
+        codePending = false;
         if(json != null){
             BASE64Decoder decoder = new BASE64Decoder();
             try {
