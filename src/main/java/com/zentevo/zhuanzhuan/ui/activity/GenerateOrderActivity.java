@@ -289,10 +289,13 @@ public class GenerateOrderActivity extends BaseActivity implements View.OnClickL
             }
             Log.e("TXJ______","companyJson="+json);
             CompanyAdrNewEntity companyAdrNewEntity = new Gson().fromJson(json,CompanyAdrNewEntity.class);
+            if(companyAdrNewEntity == null){
+                return;
+            }
             // State 0 fills the address, name and phone from the first result entry. Any other
             // state shows the server's message.
             if(companyAdrNewEntity.getState()==0){
-                if(companyAdrNewEntity.getResult()!=null){
+                if(companyAdrNewEntity.getResult()!=null && !companyAdrNewEntity.getResult().isEmpty()){
                     if(companyAdrNewEntity.getResult().get(0) != null){
                         CompanyAdrItemNewEntity companyAdr = companyAdrNewEntity.getResult().get(0);
                         tvAddress.setText(companyAdr.getReceiverAddress());
