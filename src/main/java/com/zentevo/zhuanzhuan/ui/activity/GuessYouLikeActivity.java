@@ -155,9 +155,11 @@ public class GuessYouLikeActivity extends BaseActivity implements BaseView,
 
     private void getData(String data, int tag) {
         // The reply holds two Base64 payloads joined by a comma: banner first, app list second.
-        // Base64 has no commas, so the split is unambiguous, but a reply without a comma throws on
-        // allJson[1].
+        // Base64 has no commas, so the split is unambiguous; a reply without a comma is ignored.
         String[] allJson = data.split(",");
+        if (allJson.length < 2){
+            return;
+        }
         String bannerJson = allJson[0];
         String appListJson = allJson[1];
         //base64解密
@@ -218,20 +220,22 @@ public class GuessYouLikeActivity extends BaseActivity implements BaseView,
                 totalNum = b + 1;
             }
             if (tag == 0){
-                items = appStoreEntity.getItems().getItems();
-                if (items!= null){
+                List<AppStoreItemEntity> newItems = appStoreEntity.getItems().getItems();
+                if (newItems!= null){
+                    items = newItems;
                     fragmentSyToInfoCommonAdapter.swapData(items);
                 }
             }else if (tag == 1){
                 // The old list is cleared before being replaced, so the adapter data is emptied
                 // even if the new items are null.
                 items.clear();
-                items = appStoreEntity.getItems().getItems();
-                if (items!= null){
+                List<AppStoreItemEntity> newItems = appStoreEntity.getItems().getItems();
+                if (newItems!= null){
+                    items = newItems;
                     fragmentSyToInfoCommonAdapter.swapData(items);
                     Toast.makeText(getApplicationContext(), "刷新成功", Toast.LENGTH_SHORT).show();
-                    onLoad();
                 }
+                onLoad();
             }else if (tag == 2){
                 if (appStoreEntity.getItems().getItems()!= null){
                     // Appends to the current list, so it relies on items being the list the
