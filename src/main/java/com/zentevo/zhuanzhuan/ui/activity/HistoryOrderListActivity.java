@@ -187,7 +187,7 @@ public class HistoryOrderListActivity extends BaseActivity implements BaseView, 
             OrderNewEntity orderEntity = gson.fromJson(json, OrderNewEntity.class);
             if (orderEntity != null && orderEntity.getState() != 0) {
                 Toast.makeText(this, orderEntity.getMessage(), Toast.LENGTH_SHORT).show();
-            } else {
+            } else if (orderEntity != null) {
                 if (orderEntity.getResult() != null && orderEntity.getResult().size() > 0) {
                     swipeRefreshLayout.setVisibility(View.VISIBLE);
                     llNullPage.setVisibility(View.GONE);
@@ -204,11 +204,13 @@ public class HistoryOrderListActivity extends BaseActivity implements BaseView, 
                     totalpageNum = orderEntity.getResult().get(0).getSumPage();
                     List<OrderListNewEntity> items = orderEntity.getResult();
                     totalDataList.addAll(items);
-                    // The adapter is set again before notifying, which resets the ListView to the
-                    // refreshed data.
-                    listView.setAdapter(quickOrderAdapter);
+                    // On page 1 the adapter is set again before notifying, which resets the
+                    // ListView to the refreshed data.
+                    if (pageNum == 1) {
+                        listView.setAdapter(quickOrderAdapter);
+                    }
                     quickOrderAdapter.notifyDataSetChanged();
-                } else if (totalDataList.size() == 0 && orderEntity.getResult().size() == 0) {
+                } else if (totalDataList.size() == 0 && (orderEntity.getResult() == null || orderEntity.getResult().size() == 0)) {
                     swipeRefreshLayout.setVisibility(View.GONE);
                     llNullPage.setVisibility(View.VISIBLE);
                 } else {
@@ -226,6 +228,7 @@ public class HistoryOrderListActivity extends BaseActivity implements BaseView, 
         // Unlike pull-to-refresh, this clears the list at once, so it stays empty until page 1
         // returns.
         totalDataList.clear();
+        quickOrderAdapter.notifyDataSetChanged();
         pageNum = 1;
         mPresenter.getHistoryOrderList(11031, SPUtils.getInstance(getApplicationContext()).getUserId(), pageNum, "", "succeed");
     }
