@@ -268,7 +268,8 @@ public class HotDownActivity extends BaseActivity implements BaseView,XListView.
             } else if (tag == 1) {
                 // The old list is emptied and then the field is replaced by the new page, so only
                 // page 1 is kept after a refresh.
-                items.clear();
+                if (items != null)
+                    items.clear();
                 items=appStoreEntity.getItems().getItems();
                 if (items != null) {
                     fragmentSyToInfoCommonAdapter.swapData(items);
@@ -312,7 +313,9 @@ public class HotDownActivity extends BaseActivity implements BaseView,XListView.
         if (pageIndex < totalNum) {
             pageIndex++;
             mPresenter.getAppStoreList("应用商店-热门下载",pageIndex,pageSize);
-        } else
+        } else {
             Toast.makeText(getApplicationContext(),"没有更多数据!",Toast.LENGTH_SHORT).show();
+            listView.stopLoadMore();
+        }
     }
 }
