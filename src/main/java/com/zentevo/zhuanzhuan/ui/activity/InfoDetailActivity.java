@@ -39,6 +39,7 @@ import com.zentevo.zhuanzhuan.utils.SPUtils;
 import com.zentevo.zhuanzhuan.view.BaseView;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -253,6 +254,9 @@ public class InfoDetailActivity extends BaseActivity implements BaseView, View.O
                         Toast.makeText(getApplicationContext(), "评论成功", Toast.LENGTH_SHORT).show();
                         CommentItemEntity data = commentOkEntity.getItems();
                         // The returned comment is put at the top of the local list.
+                        if (commentItems == null) {
+                            commentItems = new ArrayList<CommentItemEntity>();
+                        }
                         commentItems.add(0, data);
                         if (commentAdapter == null && commentItems != null && getApplicationContext() != null && listView != null) {
                             commentAdapter = new ArticleCommentAdapter(InfoDetailActivity.this, R.layout.item_activity_detail_comment, commentItems);
