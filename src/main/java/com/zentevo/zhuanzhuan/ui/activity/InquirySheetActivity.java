@@ -73,7 +73,7 @@ public class InquirySheetActivity extends BaseActivity implements View.OnClickLi
         ButterKnife.bind(this);
         setTopTitle(R.string.title_inquirySheet);
         setTopTitleColor(R.color.color_333333);
-        // This loading dialog stays up until the address request's setData calls Dialogs.dismis().
+        // This loading dialog stays up until the address request's setData or showError calls Dialogs.dismis().
         Dialogs.shows(InquirySheetActivity.this, "请稍后...");
 		
         // The extras are read before initData, which formats price. Missing extras leave price at
@@ -121,8 +121,8 @@ public class InquirySheetActivity extends BaseActivity implements View.OnClickLi
 
     private void initEvent() {
         // This one-off presenter loads the address text as soon as the screen opens. Only its
-        // setData callback acts; loading and error callbacks do nothing, so an error leaves the
-        // loading dialog open.
+        // setData and error callbacks act; loading callbacks do nothing, and an error dismisses the
+        // loading dialog.
         new ContentPresenterImpl(new BaseView() {
 
             @Override
@@ -137,7 +137,7 @@ public class InquirySheetActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void showError(String msg) {
-
+                Dialogs.dismis();
             }
 
             @Override
@@ -191,7 +191,7 @@ public class InquirySheetActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void showError(String msg) {
-
+                Dialogs.dismis();
             }
 
             @Override
