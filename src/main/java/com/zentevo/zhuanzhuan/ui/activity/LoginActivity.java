@@ -254,7 +254,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             LoginNewEntity loginNewEntity = gson.fromJson(json, LoginNewEntity.class);
 
             if (loginNewEntity != null && loginNewEntity.getResult() != null && loginNewEntity.getResult().size() >= 0) {
-                if (loginNewEntity.getState() == 0) {
+                if (loginNewEntity.getState() == 0 && loginNewEntity.getResult().size() > 0) {
                     userId = loginNewEntity.getResult().get(0).getUserId();
                     Toast.makeText(getApplicationContext(), "登陆成功", Toast.LENGTH_SHORT).show();
 
