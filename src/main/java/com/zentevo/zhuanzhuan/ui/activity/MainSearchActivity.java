@@ -228,7 +228,18 @@ public class MainSearchActivity extends AppCompatActivity implements AdapterView
                     if (!isLoading) {
                         Dialogs.shows(MainSearchActivity.this, "正在加载...");
                         pageNum++;
-                        mPresenter.getRecycleSearch(11011, Constants.getVersion(MainSearchActivity.this), mKeywordEt.getText().toString(), pageNum);
+                        String s = mKeywordEt.getText().toString();
+                        switch (index) {
+                            case 0://回收
+                                mPresenter.getRecycleSearch(11011, Constants.getVersion(MainSearchActivity.this), s, pageNum);
+                                break;
+                            case 1://租赁
+                                mPresenter.getRentSearch(11011, Constants.getVersion(MainSearchActivity.this), s, pageNum, 0);
+                                break;
+                            case 2://商城
+                                mPresenter.getSalesSearch(11011, 2, pageNum, 0, s, Constants.getVersion(MainSearchActivity.this));
+                                break;
+                        }
                     }
                 } else {
                     Toast.makeText(MainSearchActivity.this, "没有更多数据!", Toast.LENGTH_SHORT).show();
@@ -307,8 +318,7 @@ public class MainSearchActivity extends AppCompatActivity implements AdapterView
                     if (mHistoryKeywords != null) {
                         if (mHistoryKeywords.size() > 0) {
                             L.d("hahah", "aaaaa");
-                            // Swaps in an adapter backed by a fresh array. After this, mArrAdapter
-                            // no longer wraps mHistoryKeywords.
+                            // Swaps in a new adapter over mHistoryKeywords.
                             updateData();
                             mSearchHistoryLl.setVisibility(View.VISIBLE);
                         } else {
@@ -496,7 +506,7 @@ public class MainSearchActivity extends AppCompatActivity implements AdapterView
     public void updateData() {
         // Assumes stored history is non-null. The caller only gets here with a non-empty list.
         mHistoryArr = spUtils.getSearchHistory().split(",");
-        mArrAdapter = new ArrayAdapter<String>(this, R.layout.item_search_history, mHistoryArr);
+        mArrAdapter = new ArrayAdapter<String>(this, R.layout.item_search_history, mHistoryKeywords);
         listView.setAdapter(mArrAdapter);
         mArrAdapter.notifyDataSetChanged();
     }
@@ -594,8 +604,10 @@ public class MainSearchActivity extends AppCompatActivity implements AdapterView
                         // State 0 means success. Any other state shows the server's message.
                         if (recycleTypeListEntity.getState() == 0) {
                             if (dataList.size() == 0) {
-                                resultList.setVisibility(View.GONE);
-                                tvSearchNull.setVisibility(View.VISIBLE);
+                                if (recycles.isEmpty()) {
+                                    resultList.setVisibility(View.GONE);
+                                    tvSearchNull.setVisibility(View.VISIBLE);
+                                }
                                 isLoadFinish = true;
                                 return;
                             }
@@ -642,8 +654,10 @@ public class MainSearchActivity extends AppCompatActivity implements AdapterView
                         List<RentGoodsItemNewEntity> dataList = rentTypeListEntity.getResult();
                         if (rentTypeListEntity.getState() == 0) {
                             if (dataList.size() == 0) {
-                                resultList.setVisibility(View.GONE);
-                                tvSearchNull.setVisibility(View.VISIBLE);
+                                if (rents.isEmpty()) {
+                                    resultList.setVisibility(View.GONE);
+                                    tvSearchNull.setVisibility(View.VISIBLE);
+                                }
                                 isLoadFinish = true;
                                 return;
                             }
@@ -685,8 +699,10 @@ public class MainSearchActivity extends AppCompatActivity implements AdapterView
                         List<SalesGoodsItemNewEntity> dataList = salesTypeListEntity.getResult();
                         if (salesTypeListEntity.getState() == 0) {
                             if (dataList.size() == 0) {
-                                resultList.setVisibility(View.GONE);
-                                tvSearchNull.setVisibility(View.VISIBLE);
+                                if (sales.isEmpty()) {
+                                    resultList.setVisibility(View.GONE);
+                                    tvSearchNull.setVisibility(View.VISIBLE);
+                                }
                                 isLoadFinish = true;
                                 return;
                             }
