@@ -237,7 +237,8 @@ public class MustActivity extends BaseActivity implements BaseView,XListView.IXL
             }
 
             if (tag == 0) {
-                items=appStoreEntity.getItems().getItems();
+                if (appStoreEntity.getItems().getItems() != null)
+                    items=appStoreEntity.getItems().getItems();
                 if (items != null){
                     fragmentSyToInfoCommonAdapter.swapData(items);
                 }
@@ -245,7 +246,8 @@ public class MustActivity extends BaseActivity implements BaseView,XListView.IXL
                 // A refresh keeps only the new page. Load more (tag 2) appends to items in place
                 // and notifies the adapter.
                 items.clear();
-                items=appStoreEntity.getItems().getItems();
+                if (appStoreEntity.getItems().getItems() != null)
+                    items=appStoreEntity.getItems().getItems();
                 if (items != null) {
                     fragmentSyToInfoCommonAdapter.swapData(items);
                     Toast.makeText(getApplicationContext(),"刷新成功",Toast.LENGTH_SHORT).show();
