@@ -183,6 +183,9 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
                 getCity = getIntent().getStringExtra("city");
                 getCounty = getIntent().getStringExtra("county");
                 getDataId = getIntent().getStringExtra("dataid");
+                province1 = getProvince;
+                city1 = getCity;
+                county1 = getCounty;
                 // Region text is "province、city、county"; a missing extra appears as "null" in that
                 // text.
                 tvProvince.setText(getProvince + "、" + getCity + "、" + getCounty);
@@ -255,8 +258,8 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
                 picker.setOnAddressPickListener(new AddressPicker.OnAddressPickListener() {
                     @Override
                     public void onAddressPicked(String province, String city, String county) {
-                        // Only the picker callback sets province1, city1 and county1, so saving an
-                        // edit without reopening the picker sends nulls for all three.
+                        // The picker callback replaces province1, city1 and county1, which edit
+                        // mode first fills from the extras.
                         province1 = province;
                         city1 = city;
                         county1 = county;
@@ -343,8 +346,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
                     return;
                 }
                 if (addressOpertion == 1) {
-                    // The wait dialog is dismissed only in UpdateData on state 0; on any other
-                    // outcome it stays open.
+                    // The wait dialog is dismissed in UpdateData or in showError.
                     Dialogs.shows(NewAddressActivity.this, "请稍等...");
                     mPresenter.getAddressAdd(2, 30011,
                             SPUtils.newInstance(getApplicationContext()).getUserId(), nameStr, phoneStr,
@@ -370,7 +372,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
 
                             @Override
                             public void showError(String msg) {
-
+                                Dialogs.dismis();
                             }
 
                             @Override
@@ -400,7 +402,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
 
                             @Override
                             public void showError(String msg) {
-
+                                Dialogs.dismis();
                             }
 
                             @Override
@@ -431,7 +433,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void showError(String msg) {
-
+        Dialogs.dismis();
     }
 
     @Override
@@ -464,9 +466,11 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
                 Toast.makeText(getApplicationContext(), "更新地址成功", Toast.LENGTH_SHORT).show();
                 finish();
             } else {
+                Dialogs.dismis();
                 Toast.makeText(getApplicationContext(), addSugStatusEntity.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
+            Dialogs.dismis();
             Toast.makeText(getApplicationContext(), "服务器返回数据异常", Toast.LENGTH_SHORT).show();
         }
     }
