@@ -176,8 +176,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             Dialogs.shows(this, "正在加载...");
 
             // A switch on a String throws NullPointerException when the value is null, so the
-            // "OrderType" extra is required. "goods" shows no layout and sends no request, so the
-            // loading dialog opened above stays until something else dismisses it.
+            // "OrderType" extra is required. "goods" shows no layout and sends no request, so it
+            // dismisses the loading dialog opened above.
             switch (orderModule) {
                 case "recycle":
                     llCmpanyAddr.setVisibility(View.VISIBLE);
@@ -271,7 +271,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     mPresenter.getRecycleOrderDetail(11031, SPUtils.getInstance(OrderDetailActivity.this).getUserId(), orderId);
                     break;
                 case "goods":
-
+                    Dialogs.dismis();
                     break;
                 case "rent":
                     // Rent orders hide the user address block and the recycle block, so only the
@@ -543,8 +543,10 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             }
             Log.e("txj--", "json1=" + json);
             OrderDetailNewEntity orderDetailNewEntity = new Gson().fromJson(json, OrderDetailNewEntity.class);
-            // Unlike the service phone handler, this does not check for null; Gson returns null
-            // for empty input, so an empty body would throw here.
+            // Gson returns null for empty input, so an empty body ends the handling here.
+            if (orderDetailNewEntity == null) {
+                return;
+            }
             if (orderDetailNewEntity.getState() != 0) {
                 Toast.makeText(this, orderDetailNewEntity.getMessage(), Toast.LENGTH_SHORT).show();
             } else {
