@@ -217,9 +217,13 @@ public class PartActivity extends BaseActivity implements View.OnClickListener, 
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // The fresh entity made above is replaced here. Nothing below checks for a null result or
-        // null items.
+        // The fresh entity made above is replaced here. A null result or missing items block ends
+        // the update without changes.
         brandAndPartNameEntity = new Gson().fromJson(decode, BrandAndPartNameEntity.class);
+        if (brandAndPartNameEntity == null || brandAndPartNameEntity.getItems() == null
+                || brandAndPartNameEntity.getItems().getItems() == null) {
+            return;
+        }
         items = brandAndPartNameEntity.getItems().getItems();
         // Slot 0 holds the extra "全部" entry, so phoneTypes has items.size() + 1 entries. With 3
         // items it has 4, and item i sits at index i + 1.
