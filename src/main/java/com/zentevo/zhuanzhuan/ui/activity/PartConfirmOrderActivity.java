@@ -5,6 +5,8 @@ import Decoder.BASE64Decoder;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
@@ -148,6 +150,28 @@ public class PartConfirmOrderActivity extends BaseActivity implements View.OnCli
         btnToOrderManager.setOnClickListener(this);
         btnPay.setOnClickListener(this);
         isUsePm.setOnCheckedChangeListener(this);
+        showCount.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int before, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int after) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!s.toString().equals("")) {
+                    try {
+                        count = Integer.parseInt(s.toString());
+                        sum = price * count;
+                        onCheckedChanged(isUsePm, isUsePm.isChecked());
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
     }
 
 
@@ -161,7 +185,7 @@ public class PartConfirmOrderActivity extends BaseActivity implements View.OnCli
 
     /**
      * Quantity changes recompute sum as price * count; with price 12.5 and count 3, sum is 37.5.
-     * They do not take the coin checkbox into account.
+     * The total shown then takes the coin checkbox into account again.
      */
     @Override
     public void onClick(View v) {
@@ -176,7 +200,7 @@ public class PartConfirmOrderActivity extends BaseActivity implements View.OnCli
                         count--;
                         sum = price * count;
                         showCount.setText(count + "");
-                        total.setText("¥" + sum);
+                        onCheckedChanged(isUsePm, isUsePm.isChecked());
                     }
                 }
                 break;
@@ -185,7 +209,7 @@ public class PartConfirmOrderActivity extends BaseActivity implements View.OnCli
                 count++;
                 sum = price * count;
                 showCount.setText(count + "");
-                total.setText("¥" + sum);
+                onCheckedChanged(isUsePm, isUsePm.isChecked());
 
                 break;
             case R.id.part_confirm_order_pay://支付
