@@ -151,6 +151,7 @@ public class RecycleActivity extends BaseActivity implements View.OnClickListene
                     // A non-zero state is treated as a server-side failure whose message is shown;
                     // a null entity is dropped silently.
                     if(recycleBrandEntity == null || recycleBrandEntity.getState()!= 0) {
+                        Dialogs.dismis();
                         if (recycleBrandEntity != null) {
                             Toast.makeText(RecycleActivity.this, recycleBrandEntity.getMessage(), Toast.LENGTH_SHORT).show();
                         }
@@ -193,6 +194,7 @@ public class RecycleActivity extends BaseActivity implements View.OnClickListene
 
                             }
                         } else {
+                            Dialogs.dismis();
                             Toast.makeText(RecycleActivity.this, "服务器返回数据异常", Toast.LENGTH_SHORT).show();
                         }
 
@@ -342,6 +344,7 @@ public class RecycleActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
         // Calling finish while already being destroyed has no further effect on this activity.
         finish();
     }
@@ -371,9 +374,8 @@ public class RecycleActivity extends BaseActivity implements View.OnClickListene
         @Override
         public void run() {
             try {
-                // Rescheduled before the work so a failure below does not stop the ticker. Nothing
-                // shown removes these callbacks, so the loop keeps running after the activity is
-                // gone.
+                // Rescheduled before the work so a failure below does not stop the ticker. The
+                // callbacks are removed in onDestroy, which ends the loop.
                 handler.postDelayed(this, 3000);
                 if (autoTextView != null) {
                     autoTextView.next();
