@@ -389,6 +389,8 @@ public class RecycleConfirmOrderActivity extends BaseActivity
                                             // on Alipay. When Alipay is hidden, the WeChat labels
                                             // are pre-selected here instead.
                                             if (!items.isAliPay()) {
+                                                mCurSelectPayType = 2;
+                                                ivAlipaySelect.setImageResource(R.mipmap.circle_unselect);
                                                 ivWeChatSelect.setImageResource(R.mipmap.circle_selected);
                                                 tvAccountName.setText("微信账号");
                                                 tvRealName.setText("姓名");
@@ -404,6 +406,9 @@ public class RecycleConfirmOrderActivity extends BaseActivity
                                             // WeChat are hidden. This branch also shows the
                                             // bank-card row.
                                             if (!items.isAliPay() && !items.isWeixinPay()) {
+                                                mCurSelectPayType = 3;
+                                                ivAlipaySelect.setImageResource(R.mipmap.circle_unselect);
+                                                etRealName.setInputType(InputType.TYPE_CLASS_NUMBER);
                                                 ivUnionpaySelect.setImageResource(R.mipmap.circle_selected);
                                                 llCardId.setVisibility(View.VISIBLE);
                                                 tvAccountName.setText("开户姓名");
