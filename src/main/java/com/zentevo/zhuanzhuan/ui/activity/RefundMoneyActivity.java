@@ -285,13 +285,13 @@ public class RefundMoneyActivity extends BaseActivity implements View.OnClickLis
                                         // The URL list handed to the callback is not passed on.
                                         // The request sends only form fields, with the reason text
                                         // and selected reason as separate arguments.
-                                        mPresenter.setSalesRefundMoney(14011,SPUtils.getInstance(RefundMoneyActivity.this).getUserId(),orderId,etRefundReason.getText().toString(),tvRefundReason.getText().toString(),mCurSelectPayType,tvBank.getText().toString(),etAccount.getText().toString(),etName.getText().toString());
+                                        mPresenter.setSalesRefundMoney(14011,SPUtils.getInstance(RefundMoneyActivity.this).getUserId(),orderId,etRefundReason.getText().toString(),tvRefundReason.getText().toString(),mCurSelectPayType,tvOpenBank.getText().toString(),etAccount.getText().toString(),etName.getText().toString());
                                     }
                                 });
                             }
                             else
                             {
-                                mPresenter.setSalesRefundMoney(14011,SPUtils.getInstance(RefundMoneyActivity.this).getUserId(),orderId,etRefundReason.getText().toString(),tvRefundReason.getText().toString(),mCurSelectPayType,tvBank.getText().toString(),etAccount.getText().toString(),etName.getText().toString());
+                                mPresenter.setSalesRefundMoney(14011,SPUtils.getInstance(RefundMoneyActivity.this).getUserId(),orderId,etRefundReason.getText().toString(),tvRefundReason.getText().toString(),mCurSelectPayType,tvOpenBank.getText().toString(),etAccount.getText().toString(),etName.getText().toString());
                             }
                         }
                         else
