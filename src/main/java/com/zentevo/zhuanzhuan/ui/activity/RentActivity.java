@@ -195,10 +195,10 @@ public class RentActivity extends BaseActivity implements View.OnClickListener, 
                 .click(new OnBoardClickListener() {
                     @Override
                     public void clickBillBoard(int pos, BillBoardInterface b) {
-                        // pos is treated as 1-based, so pos 1 maps to adrInfoItems1[0]. This also
-                        // throws if the banner is clicked before the first ad response has set
-                        // adrInfoItems1.
-                        if (adrInfoItems1.get(pos - 1).getAdUrl() != null && !"".equals(adrInfoItems1.get(pos - 1).getAdUrl())) {
+                        // pos is treated as 1-based, so pos 1 maps to adrInfoItems1[0]. Clicks
+                        // are ignored until imageUrlLink holds an entry for pos.
+                        if (imageUrlLink != null && pos - 1 < imageUrlLink.size()
+                                && adrInfoItems1.get(pos - 1).getAdUrl() != null && !"".equals(adrInfoItems1.get(pos - 1).getAdUrl())) {
                             gotoUrlLink(pos);
                         }
                     }
@@ -291,15 +291,15 @@ public class RentActivity extends BaseActivity implements View.OnClickListener, 
         imageUrlLink = new LinkedList<>();
         for (int i = 0; i < adrInfoItems1.size(); i++) {
             HashMap<String, String> hashMap = new HashMap<>();
-            String[] strGroup = adrInfoItems1.get(i).getAdUrl().split("\\?");
+            String adUrl = adrInfoItems1.get(i).getAdUrl();
+            String[] strGroup = adUrl == null ? new String[0] : adUrl.split("\\?");
             if (strGroup.length >= 2) {
                 String[] strItemGroup = strGroup[strGroup.length - 1].split("&");
                 for (int j = 0; j < strItemGroup.length; j++) {
                     String[] strLastItemGroup = strItemGroup[j].split("=");
-                    // A pair without '=' has no element [1] and throws. A value that itself
-                    // contains '=' is cut at its second '='. A null ad URL fails earlier, at
-                    // split.
-                    hashMap.put(strLastItemGroup[0], strLastItemGroup[1]);
+                    // A pair without '=' maps its key to an empty value. A value that itself
+                    // contains '=' is cut at its second '='. A null ad URL gets an empty map.
+                    hashMap.put(strLastItemGroup[0], strLastItemGroup.length > 1 ? strLastItemGroup[1] : "");
                 }
                 imageUrlLink.add(hashMap);
             } else {
@@ -619,6 +619,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
         ButterKnife.unbind(RentActivity.this);
     }
 
@@ -765,12 +766,16 @@ public class RentActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void showError(String error) {
+        Dialogs.dismis();
+        swipeRefreshLayout.setRefreshing(false);
+        isLoading = false;
         if (error != null) Toast.makeText(this, "加载失败,请检查你的网络!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void setData(String data) {
         Dialogs.dismis();
+        swipeRefreshLayout.setRefreshing(false);
         if (data != null) {
             try {
                 byte[] result = new BASE64Decoder().decodeBuffer(data);
@@ -850,8 +855,9 @@ public class RentActivity extends BaseActivity implements View.OnClickListener, 
                 arrList.add(adrInfoItems2.get(i).getAdContent());
         }
         Log.e(TAG, "DEV____arrList=" + arrList.toString());
-        // Each call adds another self-repeating chain on the shared handler. arrList is cleared by
-        // initEvent, but earlier chains are never removed.
+        // Each call restarts the single self-repeating chain on the shared handler. arrList is
+        // cleared by initEvent, and any earlier chain is removed here.
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 0);
     }
 
