@@ -86,8 +86,8 @@ public class RentFilterActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The loading dialog is dismissed in initView(), which runs only on a successful response;
-        // a failed or null response leaves it open.
+        // The loading dialog is dismissed in initView() on a successful response, and in
+        // setData() or showError() otherwise.
         Dialogs.shows(this, "请稍后...");
         setContentView(R.layout.activity_rent_filter);
         ButterKnife.bind(this);
@@ -238,7 +238,7 @@ public class RentFilterActivity extends BaseActivity implements View.OnClickList
                                 // A parent row counts as selected while any child is selected; for
                                 // the brand row this also sets the static isSelect used by
                                 // getData().
-                                if(checkIsSelect(filterModels.get(pp))){
+                                if(checkIsSelect(filterModels.get(pp)) || (brandIndex == pp && checkIsSelect(new FilterModel("", brandList)))){
                                     filterModels.get(pp).setIsSelect(true);
                                     if(brandIndex == pp){
                                         isSelect = true;
@@ -290,7 +290,7 @@ public class RentFilterActivity extends BaseActivity implements View.OnClickList
     /**
      * Builds strId as a JSON array of {categoryId, parameter}, with parameter a comma-joined list
      * of selected names. Example: if items 0 and 2 are selected, the result is "a,c"; if only item
-     * 2 is selected, it is ",c", because the comma is skipped only when j==0. An empty selection
+     * 2 is selected, it is "c", because the comma is skipped for the first selected name. An empty selection
      * gives "[]".
      */
     private void getData() {
@@ -302,7 +302,7 @@ public class RentFilterActivity extends BaseActivity implements View.OnClickList
                         if(isSelect){//只要有一个品牌被选中就为true，一个都没有选中就啥都不传
                             FilterItemModel itemModel = brandList.get(j);//品牌部分
                             if(itemModel.isSelect()){
-                                if(j==0){
+                                if(strId.isEmpty()){
                                     strId+=itemModel.getTypeName();
                                 }else{
                                     strId += ","+itemModel.getTypeName();
@@ -317,7 +317,7 @@ public class RentFilterActivity extends BaseActivity implements View.OnClickList
                         if(filterModels.get(i).isSelect()){//该项有子项被选中时才拼接
                             FilterItemModel itemModel = filterModels.get(i).getTypes().get(j);
                             if(itemModel.isSelect()){
-                                if(j==0){
+                                if(strId.isEmpty()){
                                     strId+=itemModel.getTypeName();
                                 }else{
                                     strId += ","+itemModel.getTypeName();
@@ -395,6 +395,7 @@ public class RentFilterActivity extends BaseActivity implements View.OnClickList
     }
     @Override
     public void showError(String msg) {
+        Dialogs.dismis();
     }
     /**
      * The response is Base64 text holding UTF-8 JSON. If decoding fails, the original string is
@@ -420,10 +421,13 @@ public class RentFilterActivity extends BaseActivity implements View.OnClickList
                     initView();
                 }
             }else{
+                Dialogs.dismis();
                 if(filterParListEntity!=null){
                     Toast.makeText(this,filterParListEntity.getMessage(),Toast.LENGTH_SHORT).show();
                 }
             }
+        }else{
+            Dialogs.dismis();
         }
     }
     /**
