@@ -156,9 +156,9 @@ public class RentOrderFinishActivity extends BaseActivity implements View.OnClic
                                     if (serviceTelNewEntity.getState()==0)
                                     {
                                         // "2".endsWith(x) is true when x is "2" or the empty
-                                        // string, so an empty kfType also dials. Calling get(0)
-                                        // assumes the result list has at least one entry.
-                                        if ("2".endsWith(serviceTelNewEntity.getResult().get(0).getKfType()))
+                                        // string, so an empty kfType also dials. An empty result
+                                        // list shows the error toast instead.
+                                        if (!serviceTelNewEntity.getResult().isEmpty() && "2".endsWith(serviceTelNewEntity.getResult().get(0).getKfType()))
                                         {
                                             Intent intent = new Intent();
                                             intent.setAction(Intent.ACTION_CALL);
