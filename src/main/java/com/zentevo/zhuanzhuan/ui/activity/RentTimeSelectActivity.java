@@ -140,9 +140,12 @@ public class RentTimeSelectActivity extends BaseActivity implements BaseView {
         baseBtText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Confirm acts only in renewal mode. It reads data.get(index), so it relies on the
-                // time list having loaded with at least one row.
+                // Confirm acts only in renewal mode. It reads data.get(index), so it does nothing
+                // until the time list has loaded with at least one row.
                 if (2 == whatAction) {
+                    if (data == null || data.isEmpty()) {
+                        return;
+                    }
                     ContentPresenter RentAgain = new ContentPresenterImpl(new BaseView() {
                         @Override
                         public void showLoading() {
@@ -172,9 +175,11 @@ public class RentTimeSelectActivity extends BaseActivity implements BaseView {
                                 }
                                 Gson gson = new Gson();
                                 RentOrderNowPayNewEntity data = gson.fromJson(json, RentOrderNowPayNewEntity.class);
-                                // data is not null-checked here, unlike in setData of the outer
-                                // class; a response Gson maps to null would throw at this point.
-                                if (data.getState() == 0) {
+                                // A response Gson maps to null shows the same error toast as in
+                                // setData of the outer class.
+                                if (data == null) {
+                                    Toast.makeText(RentTimeSelectActivity.this, "服务器返回数据异常", Toast.LENGTH_SHORT).show();
+                                } else if (data.getState() == 0) {
                                     if (data.getResult().size() > 0) {
                                         RentOrderNowPayItemNewEntity rentOrderConfirmEntity = data.getResult().get(0);
                                         // The dialog receives the total price, the order id and
