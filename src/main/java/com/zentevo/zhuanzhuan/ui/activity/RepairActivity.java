@@ -169,8 +169,10 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void clickBillBoard(int pos, BillBoardInterface b) {
                         // Billboard positions are one ahead of list indexes here: pos 1 reads
-                        // adrInfoItems1[0]. Ads with a null or empty URL ignore clicks.
-                        if (adrInfoItems1.get(pos - 1).getAdUrl() != null &&
+                        // adrInfoItems1[0]. Ads with a null or empty URL ignore clicks, and so do
+                        // all until imageUrlLink holds an entry for pos.
+                        if (imageUrlLink != null && pos - 1 < imageUrlLink.size() &&
+                                adrInfoItems1.get(pos - 1).getAdUrl() != null &&
                                 !"".equals(adrInfoItems1.get(pos - 1).getAdUrl())) {
                             gotoUrlLink(pos);
                         }
@@ -273,13 +275,14 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 
         for (i = 0; i < this.adrInfoItems1.size(); i++) {
             urlKey = new HashMap<>();
-            urlSplit = this.adrInfoItems1.get(i).getAdUrl().split("\\?");       //分离?，取出&连接的字符串
+            String adUrl = this.adrInfoItems1.get(i).getAdUrl();
+            urlSplit = adUrl == null ? new String[0] : adUrl.split("\\?");       //分离?，取出&连接的字符串
             if (urlSplit.length >= 2) {
                 reUrlSplit = urlSplit[urlSplit.length - 1].split("&");   //分割&链接的字符串
 
                 for (int j = 0; j < reUrlSplit.length; j++) {
                     String[] reIntoUrlSplit = reUrlSplit[j].split("=");
-                    urlKey.put(reIntoUrlSplit[0], reIntoUrlSplit[1]);       //获取对应字段比较，进行页面跳转工作
+                    urlKey.put(reIntoUrlSplit[0], reIntoUrlSplit.length > 1 ? reIntoUrlSplit[1] : "");       //获取对应字段比较，进行页面跳转工作
                 }
 
                 imageUrlLink.add(urlKey);
