@@ -230,9 +230,16 @@ public class RepairFinishActivity extends BaseActivity implements View.OnClickLi
                 }else if(repairFinishNote.getText().toString().equals("")){
                     Toast.makeText(this, "请填写评价内容!", Toast.LENGTH_SHORT).show();
                 }else {
-                    // Double.valueOf throws NumberFormatException if the price text is not a
-                    // number, for example a lone ".".
-                    Log.e("tag","tag"+Constants.getPrice(Double.valueOf(et_realPrice.getText().toString())));
+                    // Price text that is not a number, for example a lone ".", is treated like a
+                    // missing price.
+                    double realPrice;
+                    try {
+                        realPrice = Double.valueOf(et_realPrice.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(this, "请填写维修金额!", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
+                    Log.e("tag","tag"+Constants.getPrice(realPrice));
                     ContentPresenter vPresenter = new ContentPresenterImpl(new BaseView() {
                         @Override
                         public void showLoading() {
@@ -273,7 +280,7 @@ public class RepairFinishActivity extends BaseActivity implements View.OnClickLi
                     // Sends the order id from the launching intent, the typed price, the stored
                     // user id and the note text in that order.
                     vPresenter.getRepairFinish(11011,getIntent().getStringExtra("OrderId"),
-                            Double.valueOf(et_realPrice.getText().toString()),
+                            realPrice,
                             SPUtils.getInstance(this).getUserId(),
                             repairFinishNote.getText().toString());
                 }
