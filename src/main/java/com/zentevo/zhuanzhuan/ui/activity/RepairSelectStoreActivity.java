@@ -173,6 +173,7 @@ public class RepairSelectStoreActivity extends BaseActivity implements BaseView 
     @Override
     public void setData(String json) {
         Dialogs.dismis();
+        swipeRefreshLayout.setRefreshing(false);
         byte[] b;
 
         if (json != null) {
@@ -187,9 +188,9 @@ public class RepairSelectStoreActivity extends BaseActivity implements BaseView 
             }
             Log.e("tag", "JSON1=" + json);
             Gson gson = new Gson();
-            // Gson returns null for an empty string, which would make the state check below throw.
+            // Gson returns null for an empty string, so the state check below tests for null first.
             nstrumentEntity = gson.fromJson(json, RepairStoreEntity.class);
-            if (nstrumentEntity.getState() == 0) {
+            if (nstrumentEntity != null && nstrumentEntity.getState() == 0) {
                 List<RepairStoreItemEntity> orderIndex = nstrumentEntity.getResult();
                 // The condition requires a List to equal a String, which is never true, so even an
                 // empty page reaches the else branch.
