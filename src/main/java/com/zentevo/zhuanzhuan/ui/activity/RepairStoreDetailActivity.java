@@ -383,6 +383,7 @@ public class RepairStoreDetailActivity extends BaseActivity implements BaseView 
     @Override
     public void setData(String json) {
         Dialogs.dismis();
+        swipeRefreshLayout.setRefreshing(false);
         if (json != null) {
             try {
                 byte[] d = new BASE64Decoder().decodeBuffer(json);
