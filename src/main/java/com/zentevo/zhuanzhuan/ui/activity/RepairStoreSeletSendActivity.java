@@ -193,8 +193,11 @@ public class RepairStoreSeletSendActivity extends BaseActivity implements BaseVi
             }
             Log.e("TXJ______","companyJson="+json);
             Gson gson = new Gson();
-            // A null result from Gson would make the state check throw.
+            // A null result from Gson is skipped, as the state check would throw.
             RepairStoreSendEntity repairStoreSendEntity = gson.fromJson(json,RepairStoreSendEntity.class);
+            if(repairStoreSendEntity==null){
+                return;
+            }
             if(repairStoreSendEntity.getState()==0){
                 if(repairStoreSendEntity.getResult()!=null&&repairStoreSendEntity.getResult().size()!=0){
                     // Only the first entry is shown even when the server returns several.
