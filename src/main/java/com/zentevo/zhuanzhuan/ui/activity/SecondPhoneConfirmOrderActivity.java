@@ -277,11 +277,11 @@ public class SecondPhoneConfirmOrderActivity extends BaseActivity implements Vie
                         Toast.makeText(getApplicationContext(), "购买数量不能小于1个", Toast.LENGTH_SHORT).show();
                     } else {
                         --count;
-                        // The total is recomputed from the unit price. Any coin deduction shown
-                        // earlier is overwritten even if the checkbox stays checked.
+                        // The total is recomputed from the unit price, with the coin deduction
+                        // applied again while the checkbox stays checked.
                         sum = price*count;
                         showCount.setText("" + count);
-                        total.setText("¥" + sum);
+                        onCheckedChanged(isUsePMoney, isUsePMoney.isChecked());
                     }
                 }
                 break;
@@ -291,7 +291,7 @@ public class SecondPhoneConfirmOrderActivity extends BaseActivity implements Vie
                 ++count;
                 sum = price*count;
                 showCount.setText("" + count);
-                total.setText("¥"+sum);
+                onCheckedChanged(isUsePMoney, isUsePMoney.isChecked());
                 break;
 
 
