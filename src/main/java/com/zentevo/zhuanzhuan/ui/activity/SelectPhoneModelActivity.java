@@ -416,8 +416,8 @@ public class SelectPhoneModelActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Decodes a reply and replaces both adapters. The ListView is always given the new adapter,
-     * even while the grid is showing. The grid keeps its old adapter until it is toggled again.
+     * Decodes a reply and replaces both adapters. The ListView and the GridView are both given
+     * the new adapters, whichever one is showing.
      */
     private void getData(String message){
         RecycleTypeListEntity entity = new RecycleTypeListEntity();
@@ -438,6 +438,7 @@ public class SelectPhoneModelActivity extends BaseActivity implements View.OnCli
             listAdapter = new RecycleAdapter(this, R.layout.item_recycle_type_list,items);
             gridAdapter = new RecycleAdapter(this, R.layout.item_recycle_type_list,items);
             listView.setAdapter(listAdapter);
+            gridView.setAdapter(gridAdapter);
         }
     }
 
