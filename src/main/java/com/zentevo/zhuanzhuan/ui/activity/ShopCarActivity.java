@@ -401,8 +401,10 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
                     llTotalPrice.setVisibility(View.INVISIBLE);
                     tvPayButton.setText("删除" + "(" + totalNum + ")");
                 }
-                reSetEditStatus(isEditStatus);
-                shopCartAdapter.notifyDataSetChanged();
+                if (shopCartAdapter != null) {
+                    reSetEditStatus(isEditStatus);
+                    shopCartAdapter.notifyDataSetChanged();
+                }
                 break;
 
             case R.id.tv_all_select:
@@ -614,13 +616,13 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
             if (shopCartEntity == null) {
                 Toast.makeText(this, "服务器返回数据错误", Toast.LENGTH_SHORT).show();
             } else {
-                // Assigned before the state check, so even a failed state replaces the list the
-                // adapter was using.
-                shopCarListData = shopCartEntity.getResult();
+                // Assigned only on a successful state with a result, so a failed response keeps
+                // the list the adapter was using.
                 int state = shopCartEntity.getState();
                 if (state == 0) {
                     //查询购物车成功
-                    if (shopCarListData != null) {
+                    if (shopCartEntity.getResult() != null) {
+                        shopCarListData = shopCartEntity.getResult();
                         setTopTitle("购物车(" + shopCarListData.size() + ")");
                         // An empty cart hides the list, the bottom bar and the edit button, and
                         // skips initShopCart, so shopCartAdapter may still be null while tv_edit
