@@ -78,6 +78,8 @@ public class ShopCartActivity extends BaseActivity implements View.OnClickListen
         payPrice = 0;
         shopCartLists.clear();
         allCheckBox.setChecked(false);
+        flag = false;
+        tag = 0;
         initEvent();
     }
 
