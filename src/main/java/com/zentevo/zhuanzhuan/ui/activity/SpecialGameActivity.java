@@ -228,7 +228,9 @@ public class SpecialGameActivity extends BaseActivity implements BaseView, XList
                 if (tag == 1) {
                     // The old list is cleared before it is replaced. If the new list is null, the
                     // adapter keeps the cleared list and onLoad is not called.
-                    items.clear();
+                    if (items != null) {
+                        items.clear();
+                    }
                     items = appStoreEntity.getItems().getItems();
                     if (items != null) {
                         fragmentSyToInfoCommonAdapter.swapData(items);
@@ -273,12 +275,13 @@ public class SpecialGameActivity extends BaseActivity implements BaseView, XList
         tag = 2;
         // pageIndex only moves forward while it is below totalNum, which comes from the last
         // response. Before the first response totalNum is 0, so load-more shows "没有更多数据!". On that
-        // path stopLoadMore is never called.
+        // path load-more is stopped at once.
         if (pageIndex < totalNum) {
             pageIndex++;
             mPresenter.getAppStoreList("应用商店-精品游戏", pageIndex, pageSize);
         } else {
             Toast.makeText(getApplicationContext(), "没有更多数据!", Toast.LENGTH_SHORT).show();
+            listView.stopLoadMore();
         }
     }
 }
