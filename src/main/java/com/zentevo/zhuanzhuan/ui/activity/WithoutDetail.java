@@ -232,8 +232,6 @@ public class WithoutDetail extends BaseActivity implements BaseView,View.OnClick
                     Log.e("TAX",  "TAX提交===" +
                             "expressNo:" + expressNo + "," +
                             "expressName:" + expressName + "," +
-                            "accountName:" + accountName + "," +
-                            "realName:" + realName + "," +
                             "mCurSelectPayType:" + mCurSelectPayType + "," +
                             "orderId:" + orderId + "," +
                             "bankName:" + openBank);
