@@ -251,8 +251,8 @@ public class AddressAdapter extends CommonAdapter<AddressItemNewEntity> implemen
 
             }
 
-        }else{
-            // Runs only when result is null, and uses the entity from the last successful reply.
+        }else if(addressNewEntity != null){
+            // Runs only when result is null after a reply was processed, and uses the entity from the last successful reply.
             Toast.makeText(getContext(),addressNewEntity.getMessage(),Toast.LENGTH_SHORT).show();
         }
 
