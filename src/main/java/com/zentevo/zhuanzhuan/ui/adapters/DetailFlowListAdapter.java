@@ -73,12 +73,8 @@ public class DetailFlowListAdapter extends BaseAdapter {
         } else {
             holder = (DetailFlowListAdapter.ViewHolder) convertView.getTag();
         }
-        // Reads the entry at the row position instead of an entry index, which requires at least
-        // position + 1 entries. tv is null until some tag view has been inflated.
-        if (!list.get(position).getEntries().get(position).isSelected()) {
-            tv.setVisibility(View.GONE);
-        }
         tagFlow = holder.tagFlow;
+        final List<EntriesEntity> entries = list.get(position).getEntries();
         holder.name.setText(list.get(position).getName());
         int size = list.get(position).getEntries().size();
         String[] strs = new String[size];
@@ -93,6 +89,9 @@ public class DetailFlowListAdapter extends BaseAdapter {
                 tv = (TextView) mInflater.inflate(R.layout.tv,
                         tagFlow, false);
                 tv.setText(s);
+                if (!entries.get(position).isSelected()) {
+                    tv.setVisibility(View.GONE);
+                }
                 return tv;
             }
         };
