@@ -759,6 +759,7 @@ public class QuickOrderAdapter extends CommonAdapter<OrderListNewEntity> impleme
             }
 
         }else {
+            Dialogs.dismis();
             Toast.makeText(getContext(), addSugStatusEntity.getMessage() , Toast.LENGTH_SHORT).show();
         }
 
