@@ -83,6 +83,8 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
         }
         if (strings.length >= 2){
             holder.setActvityTypePirce("¥"+strings[1]);
+        } else {
+            holder.setActvityTypePirce("");
         }
     }
 
