@@ -2,6 +2,7 @@ package com.zentevo.zhuanzhuan.ui.adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -38,16 +39,20 @@ public class RepairAdapter extends CommonAdapter<RepairStoreItemEntity> {
         // A failed load falls back to the store placeholder image.
         Glide.with(context).load(entity.getImage()).error(R.mipmap.repair_store_img).into(iv);
 
-        if (!holder.getView(R.id.nstrument_itemImage).getTag(R.id.imageload_url).equals(entity.getImage())) {
+        if (entity.getImage() == null || !holder.getView(R.id.nstrument_itemImage).getTag(R.id.imageload_url).equals(entity.getImage())) {
 
             holder.setImageResource(R.id.nstrument_itemImage, R.mipmap.repair_store_img);
 
         }
         holder.setText(R.id.nstrument_itemName, entity.getSellerName())
                 .setText(R.id.nstrument_itemContent, entity.getAddress());
-        // Only the first getStar() stars are lit, and stars are never reset to unlit here, so a
-        // recycled row can keep extra lit stars from an earlier item. Values outside 1 to 5 light
-        // none.
+        // All stars are first reset to their unlit layout image, then only the first getStar()
+        // stars are lit. Values outside 1 to 5 light none.
+        resetStar(holder, R.id.nstrument_starOne);
+        resetStar(holder, R.id.nstrument_starTwo);
+        resetStar(holder, R.id.nstrument_starThree);
+        resetStar(holder, R.id.nstrument_starFour);
+        resetStar(holder, R.id.nstrument_starFiver);
         switch (entity.getStar()) {
             case 1:
                 holder.setImageResource(R.id.nstrument_starOne, R.mipmap.nstrument_starh);
@@ -75,6 +80,14 @@ public class RepairAdapter extends CommonAdapter<RepairStoreItemEntity> {
                 holder.setImageResource(R.id.nstrument_starFiver, R.mipmap.nstrument_starh);
                 break;
         }
+    }
+
+    private void resetStar(ViewHolder holder, int id) {
+        ImageView star = (ImageView) holder.getView(id);
+        if (star.getTag(id) == null) {
+            star.setTag(id, new Drawable[]{star.getDrawable()});
+        }
+        star.setImageDrawable(((Drawable[]) star.getTag(id))[0]);
     }
 
     @Override
