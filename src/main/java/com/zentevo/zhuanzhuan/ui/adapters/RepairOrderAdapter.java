@@ -97,9 +97,9 @@ public class RepairOrderAdapter extends CommonAdapter<RepairOrderItemEntity> {
         ImageView iv = (ImageView) holder.getView(R.id.iv_store_iamge);
         iv.setTag(R.id.imageload_url,data.getImage());
         Glide.with(mContext).load(data.getImage()).error(R.mipmap.repair_store_img).into(iv);
-        // The URL tag was just set to this same value, so the placeholder runs only when
-        // getImage() is null, which makes equals throw first.
-        if (!holder.getView(R.id.iv_store_iamge).getTag(R.id.imageload_url).equals(data.getImage())){
+        // The URL tag was just set to this same value, so the placeholder does not run here.
+        Object urlTag = holder.getView(R.id.iv_store_iamge).getTag(R.id.imageload_url);
+        if (urlTag == null ? data.getImage() != null : !urlTag.equals(data.getImage())){
             holder.setImageResource(R.id.iv_store_iamge,R.drawable.loading_icon);
         }
 
@@ -208,9 +208,8 @@ public class RepairOrderAdapter extends CommonAdapter<RepairOrderItemEntity> {
                 intent.putExtra("ServiceTel", data.getContactPhone());
                 intent.putExtra("time",data.getTimeInsert());
                 intent.putExtra("Image",data.getImage());
-                // This passes the shared isShow field, the value from the last bound row, not from
-                // this order's status.
-                intent.putExtra("isShow",isShow);
+                // This passes a value taken from this order's status.
+                intent.putExtra("isShow","completed".equals(data.getOrderStatus()));
                 mContext.startActivity(intent);
             }
         });
