@@ -55,9 +55,9 @@ public class RepairSelectStoreAdapter extends CommonAdapter<RepairStoreItemEntit
         ImageView imageView = (ImageView) holder.getView(R.id.nstrumentOrder_itemImage);
         imageView.setTag(R.id.imageload_url, data.getImage());
         Glide.with(this.context).load(data.getImage()).error(R.mipmap.repair_store_img).into(imageView);
-        // The tag is set just above, so a null image URL makes this call throw; a non-null URL
+        // The tag is set just above, so a null image URL skips this check; a non-null URL
         // always equals its own tag, so the loading icon is not set here.
-        if (!holder.getView(R.id.nstrumentOrder_itemImage).getTag(R.id.imageload_url).equals(data.getImage())) {
+        if (data.getImage() != null && !holder.getView(R.id.nstrumentOrder_itemImage).getTag(R.id.imageload_url).equals(data.getImage())) {
             holder.setImageResource(R.id.nstrumentOrder_itemImage, R.drawable.loading_icon);
         }
         holder.setText(R.id.nstrumentOrder_itemName, data.getSellerName())// 标题
