@@ -426,6 +426,7 @@ public class SalesOrderAdapter extends CommonAdapter<SalesOrderListNewEntity> im
 					break;
 			}
 		} else {
+			Dialogs.dismis();
 			Toast.makeText(getContext(), addSugStatusEntity.getMessage(), Toast.LENGTH_SHORT).show();
 		}
 	}
