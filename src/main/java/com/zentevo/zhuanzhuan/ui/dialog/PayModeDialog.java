@@ -34,6 +34,8 @@ import com.zentevo.zhuanzhuan.view.BaseView;
 import de.greenrobot.event.EventBus;
 
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Payment-mode dialog. Each constructor sets tag to pick the request flow: 1 (transferFee
@@ -299,11 +301,11 @@ public class PayModeDialog extends BaseBanParentDialog implements View.OnClickLi
         // A new WxPayApi is created on every call. setData uses this instance when the prepay
         // reply comes back.
         wxPayApi = new WxPayApi(context);
-        // The progress dialog is dismissed only in the WeChat branch of setData. A flow that sends
-        // no request leaves it showing.
+        // The progress dialog is dismissed in the WeChat branch of setData or in showError. An
+        // order type with no WeChat request dismisses it at once.
         Dialogs.shows(getContext(), "请稍后...");
         //向上取整转化为分
-        int WXprice = (int) Math.ceil(price*100);
+        int WXprice = new BigDecimal(String.valueOf(price)).movePointRight(2).setScale(0, RoundingMode.CEILING).intValue();
         if(tag == 1){
             Log.e("PayModeDialog","TXJ____jsonWeChatPayResquet：out_trade_no=" + outTradeNo + " price=" + WXprice);
             mPresenter.phoneTribeWeChatPay("二手转转微信支付",outTradeNo ,WXprice );
@@ -313,7 +315,8 @@ public class PayModeDialog extends BaseBanParentDialog implements View.OnClickLi
         }else if(tag == 3){
             Log.e("PayModeDialog","*****UnKnow finish!!!");
         }else {
-            // With tag 0, only rent and sales have a WeChat request. Other order types only log.
+            // With tag 0, only rent and sales have a WeChat request. Other order types only log
+            // and dismiss the progress dialog.
             switch (whatConfirm) {
                 case "app_rent":
                     Log.e("PayModeDialog","TXJ____jsonWeChatPayResquet：out_trade_no=" + outTradeNo + " price=" + WXprice);
@@ -325,6 +328,7 @@ public class PayModeDialog extends BaseBanParentDialog implements View.OnClickLi
                     break;
                 default:
                     Log.e("PayModeDialog","TXJ____：**********unFinish!!!!");
+                    Dialogs.dismis();
                     break;
             }
         }
@@ -418,7 +422,10 @@ public class PayModeDialog extends BaseBanParentDialog implements View.OnClickLi
 
     @Override
     public void showError(String msg) {
-
+        if (curPayType == 2) {
+            Dialogs.dismis();
+        }
+        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     /**
