@@ -211,6 +211,8 @@ public class SalesDialog extends BaseBanParentDialog implements View.OnClickList
 
                                 @Override
                                 public void showError(String msg) {
+                                    Dialogs.dismis();
+                                    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 
                                 }
 
@@ -491,6 +493,7 @@ public class SalesDialog extends BaseBanParentDialog implements View.OnClickList
         if (!"".equals(selectStr)) {
             getRentPrice();
         } else {
+            isOKNext = false;
             tvSelected.setText("请选择规格");
         }
     }
