@@ -67,7 +67,7 @@ public class Fragment_Activity extends BaseFragment implements View.OnClickListe
      */
     private boolean isDataClear = false;
     /**
-     * Stays 0 unless set elsewhere, so pageNum < totalNum is false from the start. A short page
+     * A full page sets it to pageNum + 1 so the next page can be requested. A short page
      * sets it to Integer.MIN_VALUE, which keeps it false and stops further loads.
      */
     private int totalNum;
@@ -184,6 +184,9 @@ public class Fragment_Activity extends BaseFragment implements View.OnClickListe
         if (isDataClear && articleItemTotalData != null) {
             articleItemTotalData.clear();
             isDataClear = false;
+            if (fragmentSyAdapter != null) {
+                fragmentSyAdapter.notifyDataSetChanged();
+            }
         }
 
         // A non-zero state means the server reported an error. Its message is shown, no rows are
@@ -196,6 +199,8 @@ public class Fragment_Activity extends BaseFragment implements View.OnClickListe
                 // were asked for; after that, onLoad reports that there is no more data.
                 if (articleEntity.getResult().size() < pageSize) {
                     totalNum = Integer.MIN_VALUE;
+                } else {
+                    totalNum = pageNum + 1;
                 }
                 List<ArticleItemNewEntity> item = articleEntity.getResult();
                 Log.e("tag","addall=" + item);
