@@ -498,7 +498,7 @@ public class Fragment_Mine extends BaseFragment implements View.OnClickListener,
             // If the JSON does not parse to an object, fromJson gives null and this line throws.
             // The object built just above is always discarded.
             UserIdEntity items = retriveAuthCodeEntity.getItems();
-            if (items != null) {
+            if (items != null && tvNick != null) {
                 // Concatenation with "" shows a null name as the text "null" rather than throwing.
                 tvNick.setText(""+items.getUserName());
                 L.d("ddddd",items.getPicUrl());
