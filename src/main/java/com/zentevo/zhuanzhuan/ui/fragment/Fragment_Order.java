@@ -87,7 +87,7 @@ public class Fragment_Order extends BaseFragment implements View.OnClickListener
         //默认设置第一个下划线
         pageSet(0);
         //设置适配器
-        mPager.setAdapter(new MyPagerAdapter(getActivity().getSupportFragmentManager(), fragments));
+        mPager.setAdapter(new MyPagerAdapter(getChildFragmentManager(), fragments));
         //设置监听
         mPager.setOnPageChangeListener(new PageChangeListener());
         // A limit of 2 keeps both pages alive, so swiping between them does not recreate either
