@@ -170,8 +170,8 @@ public class Fragment_Sy extends BaseFragment implements View.OnClickListener {
         // toMessageBtn through this field.
         view = inflater.inflate(R.layout.fragment_sy, container, false);
         ButterKnife.bind(this, view);
-        // The loading dialog is dismissed by whichever of the later responses arrives first, not
-        // after all of them.
+        // The loading dialog is dismissed by whichever of the later responses, or a banner error,
+        // arrives first, not after all of them.
         Dialogs.shows(getActivity(), "请稍等...");
         // initData must run before initEvent: the hot-phone callback clears recycleData, which
         // would be null otherwise.
@@ -261,6 +261,10 @@ public class Fragment_Sy extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void showError(String msg) {
+                Dialogs.dismis();
+                if (getView() == null) {
+                    return;
+                }
                 swipeRefreshLayout.setRefreshing(false);
                 // 提示加载失败
                 Toast.makeText(getContext(), "加载失败,请检查你的网络!", Toast.LENGTH_SHORT).show();
@@ -268,6 +272,9 @@ public class Fragment_Sy extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void setData(String htmlData) {
+                if (getView() == null) {
+                    return;
+                }
                 swipeRefreshLayout.setRefreshing(false);
                 //返回内容经Base64解码后为Json，再用Gson解析
                 if (htmlData != null) {
@@ -326,6 +333,9 @@ public class Fragment_Sy extends BaseFragment implements View.OnClickListener {
             @Override
             public void setData(String htmlData) {
                 Dialogs.dismis();
+                if (getView() == null) {
+                    return;
+                }
                 if (htmlData != null) {
                     //这里我得到了活动内容的Json格式数据
                     getSpecialData(htmlData);
@@ -355,6 +365,9 @@ public class Fragment_Sy extends BaseFragment implements View.OnClickListener {
             @Override
             public void setData(String htmlData) {
                 Dialogs.dismis();
+                if (getView() == null) {
+                    return;
+                }
                 if (htmlData != null) {
                     //这里我得到了活动标题的Json格式数据
                     getSpecialTitle(htmlData);
@@ -383,6 +396,9 @@ public class Fragment_Sy extends BaseFragment implements View.OnClickListener {
             @Override
             public void setData(String htmlData) {
                 Dialogs.dismis();
+                if (getView() == null) {
+                    return;
+                }
                 //返回内容经Base64解码后为Json，再用Gson解析
                 if (htmlData != null) {
                     String result1;
@@ -445,6 +461,9 @@ public class Fragment_Sy extends BaseFragment implements View.OnClickListener {
             @Override
             public void setData(String htmlData) {
                 Dialogs.dismis();
+                if (getView() == null) {
+                    return;
+                }
                 if (htmlData != null) {
                     String result1;
                     try {
@@ -646,7 +665,7 @@ public class Fragment_Sy extends BaseFragment implements View.OnClickListener {
                         /**
                          * 只有【adUrl】有内容时才跳转
                          * */
-                        if (adrInfoItems1.get(i-1).getAdUrl() != null && !"".equals(adrInfoItems1.get(i-1).getAdUrl())){
+                        if (imageUrlLink != null && i - 1 < imageUrlLink.size() && adrInfoItems1.get(i-1).getAdUrl() != null && !"".equals(adrInfoItems1.get(i-1).getAdUrl())){
                             gotoUrlLink(i);
                         }
 
@@ -742,19 +761,20 @@ public class Fragment_Sy extends BaseFragment implements View.OnClickListener {
     /**
      * Parses each adUrl's query into a map. The text after the last '?' is split on '&' and '='. A
      * URL with no '?' gets an empty map, so the list size always matches the banner count. A pair
-     * without '=' throws on split2[1], and a null adUrl throws on split.
+     * without '=' maps its key to an empty value, and a null adUrl gets an empty map.
      */
     private void imageUrlMake() {
         imageUrlLink = new LinkedList<HashMap<String, String>>();
         for (int i = 0; i < adrInfoItems1.size(); i++) {
             HashMap<String, String> stringStringHashMap = new HashMap<String, String>();
-            String[] url = adrInfoItems1.get(i).getAdUrl().split("\\?");
+            String adUrl = adrInfoItems1.get(i).getAdUrl();
+            String[] url = adUrl == null ? new String[0] : adUrl.split("\\?");
             if (url.length>=2){
                 String url2 = url[url.length - 1];
                 String[] split1 = url2.split("&");
                 for (int j = 0; j < split1.length; j++) {
                     String[] split2 = split1[j].split("=");
-                    stringStringHashMap.put(split2[0], split2[1]);
+                    stringStringHashMap.put(split2[0], split2.length > 1 ? split2[1] : "");
                 }
                 imageUrlLink.add(stringStringHashMap);
             }else {
