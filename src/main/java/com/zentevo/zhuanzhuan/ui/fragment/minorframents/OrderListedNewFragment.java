@@ -101,8 +101,8 @@ public class OrderListedNewFragment extends Fragment implements BaseView, XListV
     private List<RepairOrderItemEntity> repairOrderList;
     private QuickOrderAdapter quickOrderAdapter;
     /**
-     * Blocks a second load-more until a response is parsed. It is cleared only in the get*Data
-     * methods, so a request that never calls setData leaves load-more blocked.
+     * Blocks a second load-more until a response is parsed. It is cleared in the get*Data
+     * methods and in showError.
      */
     private boolean isLoading = false;
 
@@ -114,6 +114,9 @@ public class OrderListedNewFragment extends Fragment implements BaseView, XListV
      */
     public  OrderListedNewFragment(int type){
         this.flag = type;
+    }
+
+    public OrderListedNewFragment(){
     }
 
     @Override
@@ -202,6 +205,9 @@ public class OrderListedNewFragment extends Fragment implements BaseView, XListV
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_order_listed, container, false);
+        if (savedInstanceState != null) {
+            flag = savedInstanceState.getInt("flag", flag);
+        }
         ButterKnife.bind(this, view);
         initEvent();
         initListener();
@@ -223,6 +229,18 @@ public class OrderListedNewFragment extends Fragment implements BaseView, XListV
         getContext().registerReceiver(payResultReceiver , filter);
 
        return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("flag", flag);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getContext().unregisterReceiver(payResultReceiver);
     }
 
     /**
@@ -563,7 +581,8 @@ public class OrderListedNewFragment extends Fragment implements BaseView, XListV
 
     @Override
     public void showError(String msg) {
-
+        isLoading = false;
+        onLoad();
     }
 
     @Override
