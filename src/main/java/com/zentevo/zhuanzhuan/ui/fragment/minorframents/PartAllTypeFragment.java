@@ -276,6 +276,8 @@ public class PartAllTypeFragment extends BaseFragment implements View.OnClickLis
 
                                     @Override
                                     public void showError(String msg) {
+                                        Dialogs.dismis();
+                                        pageNo--;
                                         if (msg != null) {
                                             Toast.makeText(getContext(), "加载失败,请检查你的网络!", Toast.LENGTH_SHORT).show();
                                         }
@@ -544,6 +546,7 @@ public class PartAllTypeFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void showError(String msg) {
+        Dialogs.dismis();
         if (msg != null) {
             Toast.makeText(getContext(), "加载失败,请检查你的网络!", Toast.LENGTH_SHORT).show();
         }
@@ -612,7 +615,7 @@ public class PartAllTypeFragment extends BaseFragment implements View.OnClickLis
         // Only the first promo image is used. An empty item list throws before the null check on
         // imgUrl runs.
         String imgUrl = imageAllEntity.getItems().getItems().get(0).getImgUrl();
-        if (imgUrl!=null) {
+        if (imgUrl!=null && getContext() != null) {
             Glide.with(getContext()).load(imgUrl).placeholder(R.drawable.loading_icon).into(partImage);
             partImage.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -664,8 +667,8 @@ public class PartAllTypeFragment extends BaseFragment implements View.OnClickLis
     }
 
     /**
-     * Decodes one Base64 payload of the part list and replaces the shown items. It does not
-     * append, so a later page replaces the earlier ones.
+     * Decodes one Base64 payload of the part list. Page 1 replaces the shown items; a later page
+     * is appended to the earlier ones.
      */
     private void getData(String json) {
 
@@ -677,7 +680,12 @@ public class PartAllTypeFragment extends BaseFragment implements View.OnClickLis
 
         partEntity = new PartEntity();
         partEntity = new Gson().fromJson(json, PartEntity.class);
-        items = partEntity.getItems().getItems();
+        List<PartItemEntity> newItems = partEntity.getItems().getItems();
+        if (pageNo > 1 && items != null && newItems != null) {
+            items.addAll(newItems);
+        } else {
+            items = newItems;
+        }
 
         // Both adapters share the same items list, so switching between list and grid shows the
         // same data.
