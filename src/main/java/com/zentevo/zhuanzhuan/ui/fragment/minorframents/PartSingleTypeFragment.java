@@ -128,7 +128,7 @@ public class PartSingleTypeFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void showError(String msg) {
-        if (msg != null) {
+        if (msg != null && getContext() != null) {
             Toast.makeText(getContext(), "加载失败,请检查你的网络!", Toast.LENGTH_SHORT).show();
         }
     }
