@@ -294,6 +294,8 @@ public class SecondPhoneAllTypeFragment extends BaseFragment implements View.OnC
 
                                     @Override
                                     public void showError(String msg) {
+                                        Dialogs.dismis();
+                                        pageIndex--;
                                         if (msg != null) {
                                             Toast.makeText(getContext(), "加载失败,请检查你的网络!", Toast.LENGTH_SHORT).show();
                                         }
@@ -305,10 +307,7 @@ public class SecondPhoneAllTypeFragment extends BaseFragment implements View.OnC
                                         getData(json);
                                     }
                                 });
-                                // The next page is always requested without a price range, even if
-                                // a filter range was applied; label and sort are kept.
-                                minPrice = -1;
-                                maxPrice = -1;
+                                // The next page keeps the current price range, label and sort.
                                 lPresenter.getSecondList(pageIndex, pageSize, sort, label, minPrice, maxPrice);
                             } else {
                                 Toast.makeText(getContext(), "没有更多数据!", Toast.LENGTH_SHORT).show();
@@ -330,8 +329,8 @@ public class SecondPhoneAllTypeFragment extends BaseFragment implements View.OnC
 
     /**
      * A list response is Base64 text that decodes as UTF-8 into SecondPhoneAllEntity JSON. If
-     * decoding throws, the raw string is handed to Gson. Each call rebuilds both adapters from
-     * this page only, so a page replaces what is shown rather than adding to it.
+     * decoding throws, the raw string is handed to Gson. Page 1 replaces the shown items; a later
+     * page is appended to the earlier ones.
      */
     private void getData(String json) {
         try {
@@ -342,7 +341,12 @@ public class SecondPhoneAllTypeFragment extends BaseFragment implements View.OnC
         }
         secondPhoneAllEntity = new SecondPhoneAllEntity();
         secondPhoneAllEntity = new Gson().fromJson(json, SecondPhoneAllEntity.class);
-        items = secondPhoneAllEntity.getItems().getItems();
+        List<SecondPhoneItemEntity> newItems = secondPhoneAllEntity.getItems().getItems();
+        if (pageIndex > 1 && items != null && newItems != null) {
+            items.addAll(newItems);
+        } else {
+            items = newItems;
+        }
         if (items != null && getContext() != null) {
             listAdapter = new SecondAdapter(getContext(), R.layout.item_activity_rent_search_list, items, 1);
             gridAdapter = new SecondAdapter(getContext(), R.layout.item_fragment_product_grid, items, 2);
@@ -376,6 +380,8 @@ public class SecondPhoneAllTypeFragment extends BaseFragment implements View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.second_all_num:
+                minPrice = -1;
+                maxPrice = -1;
                 if (rentNum) {
                     lPresenter = new ContentPresenterImpl(new BaseView() {
                         @Override
@@ -434,6 +440,8 @@ public class SecondPhoneAllTypeFragment extends BaseFragment implements View.OnC
                 break;
 
             case R.id.second_all_price:
+                minPrice = -1;
+                maxPrice = -1;
                 if (rentprice) {
                     lPresenter = new ContentPresenterImpl(new BaseView() {
                         @Override
@@ -681,10 +689,17 @@ public class SecondPhoneAllTypeFragment extends BaseFragment implements View.OnC
                         label = "";
                         minPrice = -1;
                         maxPrice = -1;
-                        // Throws NumberFormatException on input that is not an integer, for
-                        // example a decimal point.
-                        int minInt = Integer.parseInt(min);
-                        int maxInt = Integer.parseInt(max);
+                        // Input that is not an integer, for example a decimal point, is rejected
+                        // like a wrong range.
+                        int minInt;
+                        int maxInt;
+                        try {
+                            minInt = Integer.parseInt(min);
+                            maxInt = Integer.parseInt(max);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(getContext(), "请填写正确的价格区间", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // Equal bounds are rejected along with reversed ones. The popup stays open
                         // and no request is sent.
                         if (minInt < maxInt) {
@@ -725,8 +740,8 @@ public class SecondPhoneAllTypeFragment extends BaseFragment implements View.OnC
                         getData(json);
                     }
                 });
-                // Filter requests always use sort 2 and the current pageIndex; the page number is
-                // not reset here.
+                // Filter requests always use sort 2 and start over from the first page.
+                pageIndex = 1;
                 lPresenter.getSecondList(pageIndex, pageSize, 2, label, minPrice, maxPrice);
                 L.d("MINMAX", label);
                 popupWindow.dismiss();
@@ -767,6 +782,7 @@ public class SecondPhoneAllTypeFragment extends BaseFragment implements View.OnC
 
     @Override
     public void showError(String msg) {
+        Dialogs.dismis();
         if (msg != null) {
             Toast.makeText(getContext(), "加载失败,请检查你的网络!", Toast.LENGTH_SHORT).show();
         }
