@@ -17,6 +17,13 @@ public class ATManager {
 
     public static void add(Activity activity) {
 
+        for (int i = activityList.size() - 1; i >= 0; i--) {
+            Activity a = activityList.get(i);
+            if (a == null || a.isFinishing()
+                    || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && a.isDestroyed())) {
+                activityList.remove(i);
+            }
+        }
         activityList.add(activity);
     }
 
