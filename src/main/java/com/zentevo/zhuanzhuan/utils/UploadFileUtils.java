@@ -70,6 +70,9 @@ public class UploadFileUtils {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (curCompleteIndex < filePath.size()) {
+                    onUpLoadCompleteListener.onUpLoadComplete(completePath);
+                }
             }
         }
     };
