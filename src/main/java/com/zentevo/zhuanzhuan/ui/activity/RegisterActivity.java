@@ -385,7 +385,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 Dialogs.dismis();
                 LoginNewEntity entity = new Gson().fromJson(object, LoginNewEntity.class);
                 if (entity != null && entity.getResult() != null && entity.getResult().size() >= 0) {
-                    if (entity.getState() == 0) {
+                    if (entity.getState() == 0 && entity.getResult().size() > 0) {
                         Toast.makeText(RegisterActivity.this, "注册成功", Toast.LENGTH_SHORT).show();
                         SPUtils.newInstance(getApplicationContext()).putIsLogin(true);
                         SPUtils.newInstance(getApplicationContext()).putUserId(entity.getResult().get(0).getUserId());
