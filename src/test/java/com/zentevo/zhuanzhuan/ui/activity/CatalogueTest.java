@@ -111,6 +111,8 @@ public class CatalogueTest {
         assertEquals(5, all.getAdapter().getCount());
         click(parts.findViewById(R.id.part_all_price));
         assertEquals("小米 6 透明壳", name(all.getAdapter(), 0));
+        View cheapest = all.getAdapter().getView(0, null, all);
+        assertEquals("销量:  510", ((TextView) cheapest.findViewById(R.id.item_activity_rent_search_list_rentNum)).getText().toString());
 
         tabs.getTabAt(3).select();
         StartApp.settle();
@@ -138,6 +140,11 @@ public class CatalogueTest {
         assertEquals("¥98.00元", ((TextView) pay.findViewById(R.id.need_pay_money)).getText().toString());
         click(pay.findViewById(R.id.bt_payment));
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+
+        // a typed count prices the order, with the coins taken off while they are ticked
+        ((CheckBox) order.findViewById(R.id.part_isUsePM)).setChecked(true);
+        ((EditText) order.findViewById(R.id.part_confirm_order_count)).setText("3");
+        assertEquals("¥141.0", text(order, R.id.part_total));
     }
 
     /** The view of the pager's page i (shown first, so it is made). */
@@ -187,6 +194,8 @@ public class CatalogueTest {
         assertEquals("¥7798.0", text(order, R.id.second_total));
         ((CheckBox) order.findViewById(R.id.second_isUsePM)).setChecked(true);
         assertEquals("¥7792.0", text(order, R.id.second_total));
+        click(order.findViewById(R.id.count_decrease));
+        assertEquals("¥3893.0", text(order, R.id.second_total));
     }
 
     /** Answers the gallery and crop requests the screen just made with a picture. */

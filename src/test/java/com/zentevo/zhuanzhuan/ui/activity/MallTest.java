@@ -226,8 +226,12 @@ public class MallTest {
 
         click(orders, "申请退款");
         Activity refund = next(orders);
-        ((TextView) refund.findViewById(R.id.et_account)).setText("user@example.com");
-        ((TextView) refund.findViewById(R.id.et_name)).setText("张三");
+        refund.findViewById(R.id.tv_bank).performClick();
+        refund.findViewById(R.id.tv_open_bank).performClick();
+        Intent bank = shadowOf(refund).getNextStartedActivityForResult().intent;
+        shadowOf(refund).receiveResult(bank, Activity.RESULT_OK, new Intent().putExtra("BankName", "招商银行"));
+        ((TextView) refund.findViewById(R.id.et_account)).setText("张三");
+        ((TextView) refund.findViewById(R.id.et_name)).setText("6225880000000000");
         refund.findViewById(R.id.tv_bottom).performClick();
         StartApp.settle();
         assertEquals("请选择申请原因", ShadowToast.getTextOfLatestToast());
@@ -240,6 +244,7 @@ public class MallTest {
         synchronized (server.store()) {
             assertEquals("refundReviewing", toSend.orderStatus);
             assertEquals(toSend.sumPrice, mall.afterSales.get(0).amountRefund, 0.001);
+            assertEquals("招商银行", mall.afterSales.get(0).payBank);
         }
 
         ListView goods = orders.findViewById(R.id.lv_goods_list);

@@ -102,9 +102,10 @@ public class RecycleTest {
         sheet.findViewById(R.id.content_inquiry_sheet_phoneConfirm).performClick();
         StartApp.settle();
 
+        server.store().payWay.aliPay = false;
         RecycleConfirmOrderActivity confirm = next(RecycleConfirmOrderActivity.class);
         assertTrue(StartApp.texts(confirm).contains("¥1140.00"));
-        ((EditText) confirm.findViewById(R.id.et_account_name)).setText("zhangsan@example.com");
+        ((EditText) confirm.findViewById(R.id.et_account_name)).setText("zhangsan_wx");
         ((EditText) confirm.findViewById(R.id.et_real_name)).setText("张三");
         confirm.findViewById(R.id.content_recycle_confirm_order).performClick();
         StartApp.settle();
@@ -114,6 +115,7 @@ public class RecycleTest {
         assertEquals("userToSend", order.orderStatus);
         assertEquals(1140.0, ((Number) order.fields.get("sumPrice")).doubleValue(), 0);
         assertEquals("张三", order.fields.get("senderName"));
+        assertEquals(2, order.fields.get("payModel"));
         assertTrue(StartApp.texts(generated).contains("回收质检中心"));
         generated.findViewById(R.id.tv_express_sent).performClick();
 
