@@ -1,4 +1,4 @@
-// Backend stand-in (not the real server): account endpoints (api.md §2).
+// Backend stand-in (not the real server): account endpoints.
 package standin.server;
 
 import java.security.SecureRandom;

@@ -1,4 +1,4 @@
-// Backend stand-in (not the real server): delivery address endpoints (api.md §3).
+// Backend stand-in (not the real server): delivery address endpoints.
 package standin.server;
 
 import java.util.ArrayList;

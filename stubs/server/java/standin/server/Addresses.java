@@ -1,4 +1,4 @@
-// Backend stand-in (not the real server): delivery addresses (api.md §3), seeded from
+// Backend stand-in (not the real server): delivery addresses, seeded from
 // Addresses.json.
 package standin.server;
 

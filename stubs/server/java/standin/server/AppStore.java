@@ -1,4 +1,4 @@
-// Backend stand-in (not the real server): the app store sections (api.md §15 app/appStore),
+// Backend stand-in (not the real server): the app store sections,
 // seeded from AppStore.json.
 package standin.server;
 

@@ -1,4 +1,4 @@
-// Backend stand-in (not the real server): the articles of the Activity tab (api.md §5), seeded
+// Backend stand-in (not the real server): the articles of the Activity tab, seeded
 // from Articles.json.
 package standin.server;
 

@@ -1,5 +1,4 @@
-// Backend stand-in (not the real server): the old shopping cart (app_shoppingcar, api.md §9
-// legacy), seeded from Carts.json.
+// Backend stand-in (not the real server): the old shopping cart (app_shoppingcar), seeded from Carts.json.
 package standin.server;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
 // Backend stand-in (not the real server): the legacy catalogues of parts, second-hand phones,
-// phone skins (cosmetology) and their activity pages (api.md §15), seeded from Catalogue.json.
+// phone skins (cosmetology) and their activity pages, seeded from Catalogue.json.
 package standin.server;
 
 import java.util.ArrayList;

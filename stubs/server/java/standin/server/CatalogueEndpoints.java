@@ -1,5 +1,5 @@
 // Backend stand-in (not the real server): the legacy catalogue calls of parts, second-hand
-// phones, phone skins and the activity pages (api.md §15); legacy envelope, status code 0 =
+// phones, phone skins and the activity pages; legacy envelope, status code 0 =
 // success, multi replies join legacy segments with ','.
 package standin.server;
 

@@ -1,5 +1,4 @@
-// Backend stand-in (not the real server): members' phone coins ("机币", api.md §15
-// app_phonemoney), seeded from Coins.json.
+// Backend stand-in (not the real server): members' phone coins ("机币"), seeded from Coins.json.
 package standin.server;
 
 import java.util.ArrayList;

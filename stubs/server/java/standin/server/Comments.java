@@ -1,5 +1,5 @@
 // Backend stand-in (not the real server): legacy comments on articles, goods, parts, rental phones
-// and recycling (api.md §5, §12 legacy).
+// and recycling.
 package standin.server;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
-// Backend stand-in (not the real server): content endpoints (issue 11): articles and their
-// comments (api.md §5), the legacy goods/recycle comments and the old shopping cart.
+// Backend stand-in (not the real server): content endpoints: articles and their
+// comments, the legacy goods/recycle comments and the old shopping cart.
 package standin.server;
 
 import java.util.ArrayList;

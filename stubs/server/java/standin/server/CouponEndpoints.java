@@ -1,4 +1,4 @@
-// Backend stand-in (not the real server): coupon endpoints (api.md §13).
+// Backend stand-in (not the real server): coupon endpoints.
 package standin.server;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Backend stand-in (not the real server): members' coupons and exchange codes (api.md §13),
+// Backend stand-in (not the real server): members' coupons and exchange codes,
 // seeded from Coupons.json.
 package standin.server;
 

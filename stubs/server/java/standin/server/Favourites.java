@@ -1,4 +1,4 @@
-// Backend stand-in (not the real server): members' favourite goods (api.md §15 app_collection),
+// Backend stand-in (not the real server): members' favourite goods,
 // seeded from Favourites.json.
 package standin.server;
 

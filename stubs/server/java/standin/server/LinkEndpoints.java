@@ -9,7 +9,7 @@ import java.util.Map;
 
 final class LinkEndpoints {
 
-    /** Rows per search page (api.md §6, §7, §9). */
+    /** Rows per search page. */
     static final int PAGE_SIZE = 20;
 
     private LinkEndpoints() {

@@ -1,5 +1,5 @@
 // Backend stand-in (not the real server): mall goods details, carts, sales orders and after-sales
-// records (api.md §9), seeded from Mall.json.
+// records, seeded from Mall.json.
 package standin.server;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
-// Backend stand-in (not the real server): mall endpoints (issue 7): goods, cart, sales orders,
-// after-sales and the image upload servlet (api.md §9, §14).
+// Backend stand-in (not the real server): mall endpoints: goods, cart, sales orders,
+// after-sales and the image upload servlet.
 package standin.server;
 
 import com.google.gson.JsonArray;

@@ -1,5 +1,5 @@
 // Backend stand-in (not the real server): message centre, feedback, share text and app store
-// endpoints (issue 10; api.md §15 and §4.3 getShare).
+// endpoints.
 package standin.server;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
-// Backend stand-in (not the real server): the message centre, feedback and share texts
-// (api.md §15 app_inform/app_suggestion, §4.3 getShare), seeded from Messages.json.
+// Backend stand-in (not the real server): the message centre, feedback and share texts,
+// seeded from Messages.json.
 package standin.server;
 
 import java.util.ArrayList;

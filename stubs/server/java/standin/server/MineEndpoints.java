@@ -1,5 +1,5 @@
 // Backend stand-in (not the real server): the legacy "Me" calls of favourites, coins and the
-// account statement (api.md §15); legacy envelope, status code 0 = success.
+// account statement; legacy envelope, status code 0 = success.
 package standin.server;
 
 import java.util.ArrayList;

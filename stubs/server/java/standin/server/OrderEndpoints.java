@@ -1,5 +1,5 @@
-// Backend stand-in (not the real server): order lists and details of rent and recycle orders
-// (api.md §8), read from the Orders part.
+// Backend stand-in (not the real server): order lists and details of rent and recycle orders,
+// read from the Orders part.
 package standin.server;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Backend stand-in (not the real server): rent and recycle orders (api.md §8), seeded from
+// Backend stand-in (not the real server): rent and recycle orders, seeded from
 // Orders.json.
 package standin.server;
 

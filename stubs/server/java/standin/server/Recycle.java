@@ -1,5 +1,5 @@
-// Backend stand-in (not the real server): recycle brands, evaluation questions and price rules
-// (api.md §7), seeded from Recycle.json. The models are the "recycle" goods of seed.json.
+// Backend stand-in (not the real server): recycle brands, evaluation questions and price rules,
+// seeded from Recycle.json. The models are the "recycle" goods of seed.json.
 package standin.server;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Backend stand-in (not the real server): recycle endpoints (api.md §7): brands, models,
+// Backend stand-in (not the real server): recycle endpoints: brands, models,
 // evaluation and price, and the recycle orders' user steps (stored in the Orders part).
 package standin.server;
 

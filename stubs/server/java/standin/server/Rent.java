@@ -1,4 +1,4 @@
-// Backend stand-in (not the real server): the rent catalogue's details (api.md §6), seeded from
+// Backend stand-in (not the real server): the rent catalogue's details, seeded from
 // Rent.json, and the platform's steps on rent orders for tests.
 package standin.server;
 

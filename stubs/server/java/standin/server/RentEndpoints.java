@@ -1,5 +1,5 @@
-// Backend stand-in (not the real server): rent endpoints (api.md §6), the rent contract and the
-// payment signing (api.md §10).
+// Backend stand-in (not the real server): rent endpoints, the rent contract and the
+// payment signing.
 package standin.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Backend stand-in (not the real server): repair endpoints (issue 8, api.md §11).
+// Backend stand-in (not the real server): repair endpoints.
 package standin.server;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
-// Backend stand-in (not the real server): repair models, faults, prices, stores and repair orders
-// (api.md §11), seeded from Repairs.json.
+// Backend stand-in (not the real server): repair models, faults, prices, stores and repair orders,
+// seeded from Repairs.json.
 package standin.server;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Backend stand-in (not the real server): reviews (api.md §12), kept in the Reviews part.
+// Backend stand-in (not the real server): reviews, kept in the Reviews part.
 package standin.server;
 
 import java.util.ArrayList;

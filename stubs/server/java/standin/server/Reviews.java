@@ -1,4 +1,4 @@
-// Backend stand-in (not the real server): reviews of goods, orders and stores (api.md §12).
+// Backend stand-in (not the real server): reviews of goods, orders and stores.
 package standin.server;
 
 import java.util.ArrayList;

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Legacy catalogues nothing opens: parts (J23), second-hand (J24), skins (J25), activity pages. */
+/** Legacy catalogues nothing opens: parts, second-hand, skins, activity pages. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Articles (J26), the old cart (J39) and the screens nothing opens. */
+/** Articles, the old cart and the screens nothing opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest {
 

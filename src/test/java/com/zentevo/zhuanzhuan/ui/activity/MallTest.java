@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Mall jobs J17-J20: browse, cart, buy, mall orders and after-sales. */
+/** Mall: browse, cart, buy, mall orders and after-sales. */
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
 
@@ -68,7 +68,7 @@ public class MallTest {
         server.stop();
     }
 
-    /** J17: home banner (module sale) → mall, sort, brand tile → list → detail → add to cart. */
+    /** Home banner (module sale) → mall, sort, brand tile → list → detail → add to cart. */
     @Test
     public void browseToDetailAndAddToCart() throws Exception {
         Activity home = StartApp.launch();
@@ -106,7 +106,7 @@ public class MallTest {
         }
     }
 
-    /** J18: Me → cart: nothing selected, count, change spec, delete, check out. */
+    /** Me → cart: nothing selected, count, change spec, delete, check out. */
     @Test
     public void cartChangesCountSpecAndDeletes() throws Exception {
         synchronized (server.store()) {
@@ -156,7 +156,7 @@ public class MallTest {
         assertTrue(StartApp.texts(confirm).contains("合计：¥3698.00"));
     }
 
-    /** J19: home special item → detail → buy now → address, coupon → order → Alipay (unpaid) → mall orders → pay again (paid). */
+    /** Home special item → detail → buy now → address, coupon → order → Alipay (unpaid) → mall orders → pay again (paid). */
     @Test
     public void buyNowWithCouponShowsPayThenOrders() throws Exception {
         Activity home = StartApp.launch();
@@ -205,7 +205,7 @@ public class MallTest {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J20: mall orders: cancel unpaid, confirm receipt, refund before shipping, order detail. */
+    /** Mall orders: cancel unpaid, confirm receipt, refund before shipping, order detail. */
     @Test
     public void ordersCancelReceiveRefund() throws Exception {
         Mall.Order unpaid, toSend, toReceive;
@@ -254,7 +254,7 @@ public class MallTest {
         assertTrue(StartApp.texts(detail).contains("收货人：张三"));
     }
 
-    /** J20 after-sales: return with a photo (no item, no reason: the app's messages), then send back. */
+    /** After-sales: return with a photo (no item, no reason: the app's messages), then send back. */
     @Test
     public void returnWithPhotoThenSendBack() throws Exception {
         Mall.Order order;

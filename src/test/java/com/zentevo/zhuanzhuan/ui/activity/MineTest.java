@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Me: addresses (J28), coupons (J29), favourites (J30) and coins (J31). */
+/** Me: addresses, coupons, favourites and coins. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

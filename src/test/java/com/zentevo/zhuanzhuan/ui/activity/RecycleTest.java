@@ -53,7 +53,7 @@ public class RecycleTest {
         server.stop();
     }
 
-    /** J14: home quick-recycle → brands, models and the recycle reviews' ticker → a model opens its evaluation. */
+    /** Home quick-recycle → brands, models and the recycle reviews' ticker → a model opens its evaluation. */
     @Test
     public void browseBrandsAndModels() throws Exception {
         Activity main = StartApp.launch();
@@ -76,7 +76,7 @@ public class RecycleTest {
     }
 
     /**
-     * J15: a hot phone on the home tab → condition questions → quote → inquiry sheet → order →
+     * A hot phone on the home tab → condition questions → quote → inquiry sheet → order →
      * courier number. An unanswered group and a blank courier number show the app's messages.
      */
     @Test
@@ -137,7 +137,7 @@ public class RecycleTest {
     }
 
     /**
-     * J16: Orders tab → the member's recycle orders, in progress and finished → a row opens its
+     * Orders tab → the member's recycle orders, in progress and finished → a row opens its
      * detail; a row the platform has moved on from is refused with the server's message;
      * accepting the re-quote shows its new state and price; cancelling (after the app's confirm
      * dialog) then moves the order to the finished tab.

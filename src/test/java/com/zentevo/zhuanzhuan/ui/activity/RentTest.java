@@ -49,7 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Rent a phone: browse, filter, detail, check out, pay, rent orders (J11, J12, J13, J27). */
+/** Rent a phone: browse, filter, detail, check out, pay, rent orders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class RentTest {
@@ -102,7 +102,7 @@ public class RentTest {
         RentConfirmOrderActivity confirm = confirmScreen("金色", "128G");
         assertTrue(StartApp.texts(confirm).contains("3个月"));
 
-        // The coupon list is issue 9's: its pick result is what MyCouponActivity hands back.
+        // The coupon list's pick result is what MyCouponActivity hands back.
         confirm.findViewById(R.id.rent_confirm_order_coupon).performClick();
         Intent coupons = shadowOf(confirm).getNextStartedActivity();
         assertEquals(MyCouponActivity.class.getName(), coupons.getComponent().getClassName());

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Repair (J21, J22): RepairActivity is opened by nothing else, so it is started directly. */
+/** Repair: RepairActivity is opened by nothing else, so it is started directly. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairTest {
 
