@@ -224,8 +224,7 @@ public class AppStoreActivity extends AppCompatActivity implements View.OnClickL
         }
 
 
-        AppStoreEntity appStoreEntity = new AppStoreEntity();
-        appStoreEntity = new Gson().fromJson(appListJson, AppStoreEntity.class);
+        AppStoreEntity appStoreEntity = new Gson().fromJson(appListJson, AppStoreEntity.class);
         switch (appStoreEntity.getStatus().getCode()) {
             case 0:
                 total = appStoreEntity.getItems().getTotalCount();

@@ -195,7 +195,6 @@ public class GoodsRateActivity extends BaseActivity implements View.OnClickListe
             // tag reflects the most recent submission, so a reply arriving after a second click of
             // another type would be parsed with the newer tag.
             if (tag == 0) {
-                addSugStatusEntity = new AddSugStatusEntity();
                 addSugStatusEntity = new Gson().fromJson(data, AddSugStatusEntity.class);
                 int code = addSugStatusEntity.getStatus().getCode();
                 if (code == 0) {
@@ -205,8 +204,7 @@ public class GoodsRateActivity extends BaseActivity implements View.OnClickListe
                     Toast.makeText(getApplicationContext(), "" + addSugStatusEntity.getStatus().getDetails(), Toast.LENGTH_SHORT).show();
                 }
             }else if (tag == 1){
-                RecycleCommentEntity recycleCommentEntity = new RecycleCommentEntity();
-                recycleCommentEntity = new Gson().fromJson(data,RecycleCommentEntity.class);
+                RecycleCommentEntity recycleCommentEntity = new Gson().fromJson(data,RecycleCommentEntity.class);
                 int code = recycleCommentEntity.getStatus().getCode();
                 if (code == 0){
                     Dialogs.dismis();

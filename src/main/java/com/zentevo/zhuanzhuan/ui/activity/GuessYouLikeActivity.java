@@ -172,7 +172,6 @@ public class GuessYouLikeActivity extends BaseActivity implements BaseView,
         } catch (IOException e) {
             e.printStackTrace();
         }
-        bannerEntity = new MainPageBoardEntity();
         bannerEntity = new Gson().fromJson(bannerJson,MainPageBoardEntity.class);
         // Banner updates are skipped entirely when its status code is nonzero, while the app list
         // is still processed.
@@ -204,8 +203,7 @@ public class GuessYouLikeActivity extends BaseActivity implements BaseView,
                 },10000);
             }
         }
-        AppStoreEntity appStoreEntity = new AppStoreEntity();
-        appStoreEntity = new Gson().fromJson(appListJson,AppStoreEntity.class);
+        AppStoreEntity appStoreEntity = new Gson().fromJson(appListJson,AppStoreEntity.class);
         if(appStoreEntity.getStatus().getCode() == 0){
             total = appStoreEntity.getItems().getTotalCount();
             // Page count is the ceiling of total / pageSize with a floor of 1, e.g. total 45,

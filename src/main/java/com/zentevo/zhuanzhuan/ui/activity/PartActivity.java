@@ -207,7 +207,6 @@ public class PartActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void setData(String json) {
-        BrandAndPartNameEntity brandAndPartNameEntity = new BrandAndPartNameEntity();
         String decode = null;
         try {
             // The response body is Base64 text that wraps UTF-8 JSON. If decoding fails, decode
@@ -217,9 +216,8 @@ public class PartActivity extends BaseActivity implements View.OnClickListener, 
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // The fresh entity made above is replaced here. A null result or missing items block ends
-        // the update without changes.
-        brandAndPartNameEntity = new Gson().fromJson(decode, BrandAndPartNameEntity.class);
+        // A null result or missing items block ends the update without changes.
+        BrandAndPartNameEntity brandAndPartNameEntity = new Gson().fromJson(decode, BrandAndPartNameEntity.class);
         if (brandAndPartNameEntity == null || brandAndPartNameEntity.getItems() == null
                 || brandAndPartNameEntity.getItems().getItems() == null) {
             return;

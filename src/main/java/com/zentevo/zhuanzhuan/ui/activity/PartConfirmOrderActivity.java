@@ -349,8 +349,7 @@ public class PartConfirmOrderActivity extends BaseActivity implements View.OnCli
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    LookCoinEntity lookCoinEntity = new LookCoinEntity();
-                    lookCoinEntity = new Gson().fromJson(json, LookCoinEntity.class);
+                    LookCoinEntity lookCoinEntity = new Gson().fromJson(json, LookCoinEntity.class);
                     LookCoinItemEntity items = lookCoinEntity.getItems();
                     if (items != null) {
                         pMoneyDouble = items.getNum();

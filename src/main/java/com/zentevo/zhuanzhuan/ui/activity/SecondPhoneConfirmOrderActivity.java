@@ -184,8 +184,7 @@ public class SecondPhoneConfirmOrderActivity extends BaseActivity implements Vie
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    LookCoinEntity lookCoinEntity = new LookCoinEntity();
-                    lookCoinEntity = new Gson().fromJson(json,LookCoinEntity.class);
+                    LookCoinEntity lookCoinEntity = new Gson().fromJson(json,LookCoinEntity.class);
                     // 显示在视图上
                     LookCoinItemEntity items = lookCoinEntity.getItems();
                     if (items!=null){

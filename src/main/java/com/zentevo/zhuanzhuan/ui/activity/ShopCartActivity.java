@@ -210,8 +210,7 @@ public class ShopCartActivity extends BaseActivity implements View.OnClickListen
             }
             // If decoding throws, cartListJson stays null and Gson returns null, so getItems below
             // would throw.
-            ShopCartEntity shopCartEntity = new ShopCartEntity();
-            shopCartEntity = new Gson().fromJson(cartListJson,ShopCartEntity.class);
+            ShopCartEntity shopCartEntity = new Gson().fromJson(cartListJson,ShopCartEntity.class);
             List<ShopCartItemEntity> items = shopCartEntity.getItems();
             if (items != null){
                 for (int i=0;i<items.size();i++){

@@ -101,7 +101,6 @@ public class ShowMoreActivity extends BaseActivity implements BaseView {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            recycleBrandEntity = new BrandAndPartNameEntity();
             recycleBrandEntity = new Gson().fromJson(rencycleBrandJson, BrandAndPartNameEntity.class);
             // The items are nested two levels deep, and a missing level throws a
             // NullPointerException.

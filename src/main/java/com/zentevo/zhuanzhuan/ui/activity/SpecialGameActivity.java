@@ -173,7 +173,6 @@ public class SpecialGameActivity extends BaseActivity implements BaseView, XList
         } catch (IOException e) {
             e.printStackTrace();
         }
-        bannerEntity = new MainPageBoardEntity();
         bannerEntity = new Gson().fromJson(bannerJson, MainPageBoardEntity.class);
         // A non-zero status skips the banner update but still goes on to parse the app list.
         if (bannerEntity.getStatus().getCode() == 0) {
@@ -199,8 +198,7 @@ public class SpecialGameActivity extends BaseActivity implements BaseView, XList
                 }, 10000);
             }
         }
-        AppStoreEntity appStoreEntity = new AppStoreEntity();
-        appStoreEntity = new Gson().fromJson(appListJson, AppStoreEntity.class);
+        AppStoreEntity appStoreEntity = new Gson().fromJson(appListJson, AppStoreEntity.class);
         if (appStoreEntity.getStatus().getCode() == 0) {
             total = appStoreEntity.getItems().getTotalCount();
             // Page count is the ceiling of total / pageSize, with a minimum of 1. For example,

@@ -231,7 +231,6 @@ public class AddressAdapter extends CommonAdapter<AddressItemNewEntity> implemen
             }
 
 
-            addressNewEntity = new AddressNewEntity();
             addressNewEntity = new Gson().fromJson(decode, AddressNewEntity.class);
 
 

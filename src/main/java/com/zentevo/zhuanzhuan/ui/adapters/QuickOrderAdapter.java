@@ -729,7 +729,6 @@ public class QuickOrderAdapter extends CommonAdapter<OrderListNewEntity> impleme
             e.printStackTrace();
         }
         Log.e("QuickOrderAdapter","json1=" + json);
-        addSugStatusEntity = new SetTypeNullDataNewEntity();
         addSugStatusEntity = new Gson().fromJson(json,SetTypeNullDataNewEntity.class);
         if (addSugStatusEntity.getState() == 0){
             Dialogs.dismis();

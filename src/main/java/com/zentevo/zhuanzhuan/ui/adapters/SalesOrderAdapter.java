@@ -406,7 +406,6 @@ public class SalesOrderAdapter extends CommonAdapter<SalesOrderListNewEntity> im
 		}
 
 		Log.e("QuickOrderAdapter", "json1=" + response);
-		addSugStatusEntity = new SetTypeNullDataNewEntity();
 		addSugStatusEntity = new Gson().fromJson(response, SetTypeNullDataNewEntity.class);
 		//取消订单无需再掉详情接口，但是通知商家需要，提示
 		if (addSugStatusEntity.getState() == 0) {

@@ -729,7 +729,6 @@ public class ShopCartAdapter extends BaseExpandableListAdapter implements View.O
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    addSugStatusEntity = new AddSugStatusEntity();
                     addSugStatusEntity = new Gson().fromJson(resultStr, AddSugStatusEntity.class);
                     int code = addSugStatusEntity.getStatus().getCode();
                     // Status code 0 means the server accepted the change; other codes are ignored
@@ -801,7 +800,6 @@ public class ShopCartAdapter extends BaseExpandableListAdapter implements View.O
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            addSugStatusEntity = new AddSugStatusEntity();
             addSugStatusEntity = new Gson().fromJson(resultStr, AddSugStatusEntity.class);
             int code = addSugStatusEntity.getStatus().getCode();
             if (code == 0) {

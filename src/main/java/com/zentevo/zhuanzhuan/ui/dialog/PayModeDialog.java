@@ -449,8 +449,7 @@ public class PayModeDialog extends BaseBanParentDialog implements View.OnClickLi
             Log.e(TAG,"TXJ___PayReturnJson=" + result);
             if(curPayType == 1){
 
-                AliPayNewEntity aliPayNewEntity = new AliPayNewEntity();
-                aliPayNewEntity = new Gson().fromJson(result, AliPayNewEntity.class);
+                AliPayNewEntity aliPayNewEntity = new Gson().fromJson(result, AliPayNewEntity.class);
 
                 // State 0 means success. A null entity also enters this branch and then falls
                 // through to the "bad server data" toast.
@@ -469,8 +468,7 @@ public class PayModeDialog extends BaseBanParentDialog implements View.OnClickLi
             }else if(curPayType == 2){
                 // Dismisses the "please wait" dialog shown by weiChatPay.
                 Dialogs.dismis();
-                WeChatPayNewEntity weChatPayNewEntity = new WeChatPayNewEntity();
-                weChatPayNewEntity = new Gson().fromJson(result, WeChatPayNewEntity.class);
+                WeChatPayNewEntity weChatPayNewEntity = new Gson().fromJson(result, WeChatPayNewEntity.class);
 
                 if(weChatPayNewEntity == null || weChatPayNewEntity.getState() == 0) {
                     // Only the first item is used. It carries prepayid, timestamp, sign and

@@ -493,10 +493,8 @@ public class Fragment_Mine extends BaseFragment implements View.OnClickListener,
                 e.printStackTrace();
             }
 
-            RetriveAuthCodeEntity retriveAuthCodeEntity = new RetriveAuthCodeEntity();
-            retriveAuthCodeEntity = new Gson().fromJson(json, RetriveAuthCodeEntity.class);
+            RetriveAuthCodeEntity retriveAuthCodeEntity = new Gson().fromJson(json, RetriveAuthCodeEntity.class);
             // If the JSON does not parse to an object, fromJson gives null and this line throws.
-            // The object built just above is always discarded.
             UserIdEntity items = retriveAuthCodeEntity.getItems();
             if (items != null && tvNick != null) {
                 // Concatenation with "" shows a null name as the text "null" rather than throwing.

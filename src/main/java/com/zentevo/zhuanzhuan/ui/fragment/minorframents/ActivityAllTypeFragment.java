@@ -200,7 +200,6 @@ public class ActivityAllTypeFragment extends BaseFragment implements BaseView {
             e.printStackTrace();
         }
         //banner
-        bannerEntity = new MainPageBoardEntity();
         bannerEntity = new Gson().fromJson(array_banner, MainPageBoardEntity.class);
         final List<MainPageBoardAddressEntity> bannerEntityItems = bannerEntity.getItems();
         // num 1 shows the banner at once; any other value swaps in the new images after 10000 ms,

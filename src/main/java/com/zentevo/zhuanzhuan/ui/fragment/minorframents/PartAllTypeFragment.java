@@ -586,7 +586,6 @@ public class PartAllTypeFragment extends BaseFragment implements View.OnClickLis
             e.printStackTrace();
         }
 
-        bannerEntity = new MainPageBoardEntity();
         bannerEntity = new Gson().fromJson(bannerJson, MainPageBoardEntity.class);
         // With state 1 the banner is shown at once. Any other state swaps in the new data after
         // 10000 ms on a fresh Handler, and that post is not cancelled in onPause.
@@ -610,7 +609,6 @@ public class PartAllTypeFragment extends BaseFragment implements View.OnClickLis
             }, 10000);
         }
 
-        imageAllEntity = new ImageAllEntity();
         imageAllEntity = new Gson().fromJson(imageJson, ImageAllEntity.class);
         // Only the first promo image is used. An empty item list throws before the null check on
         // imgUrl runs.
@@ -627,7 +625,6 @@ public class PartAllTypeFragment extends BaseFragment implements View.OnClickLis
             });
         }
 
-        commonNoticeAllEntity = new CommonNoticeAllEntity();
         commonNoticeAllEntity = new Gson().fromJson(noticeJson, CommonNoticeAllEntity.class);
         // Only the first notice is shown. initNotice appends to arrList, so each reload adds two
         // more entries and the rotation grows.
@@ -636,7 +633,6 @@ public class PartAllTypeFragment extends BaseFragment implements View.OnClickLis
             initNotice(commonNoticeEntity);
         }
 
-        partEntity = new PartEntity();
         partEntity = new Gson().fromJson(partAllJson, PartEntity.class);
         items = partEntity.getItems().getItems();
         int totalCount = partEntity.getItems().getTotalCount();
@@ -678,7 +674,6 @@ public class PartAllTypeFragment extends BaseFragment implements View.OnClickLis
             e.printStackTrace();
         }
 
-        partEntity = new PartEntity();
         partEntity = new Gson().fromJson(json, PartEntity.class);
         List<PartItemEntity> newItems = partEntity.getItems().getItems();
         if (pageNo > 1 && items != null && newItems != null) {

@@ -339,7 +339,6 @@ public class SecondPhoneAllTypeFragment extends BaseFragment implements View.OnC
         } catch (IOException e) {
             e.printStackTrace();
         }
-        secondPhoneAllEntity = new SecondPhoneAllEntity();
         secondPhoneAllEntity = new Gson().fromJson(json, SecondPhoneAllEntity.class);
         List<SecondPhoneItemEntity> newItems = secondPhoneAllEntity.getItems().getItems();
         if (pageIndex > 1 && items != null && newItems != null) {
@@ -820,7 +819,6 @@ public class SecondPhoneAllTypeFragment extends BaseFragment implements View.OnC
             e.printStackTrace();
         }
 
-        bannerEntity = new MainPageBoardEntity();
         bannerEntity = new Gson().fromJson(bannerJson, MainPageBoardEntity.class);
         // state 1 (the only value passed here) fills the billboard directly. Any other value swaps
         // the data in after a 10 s delay on a new Handler.
@@ -845,7 +843,6 @@ public class SecondPhoneAllTypeFragment extends BaseFragment implements View.OnC
             },10000);
         }
 
-        imageAllEntity = new ImageAllEntity();
         imageAllEntity = new Gson().fromJson(imageJson, ImageAllEntity.class);
         // Only the first image item is used. An empty list throws before the null check.
         String imgUrl = imageAllEntity.getItems().getItems().get(0).getImgUrl();
@@ -861,14 +858,12 @@ public class SecondPhoneAllTypeFragment extends BaseFragment implements View.OnC
             });
         }
 
-        commonNoticeAllEntity = new CommonNoticeAllEntity();
         commonNoticeAllEntity = new Gson().fromJson(noticeJson, CommonNoticeAllEntity.class);
         // The first notice is used; as above, an empty list throws rather than giving null.
         CommonNoticeEntity commonNoticeEntity = commonNoticeAllEntity.getItems().getItems().get(0);
         if (commonNoticeEntity != null) {
             initNotice(commonNoticeEntity);
         }
-        secondPhoneAllEntity = new SecondPhoneAllEntity();
         secondPhoneAllEntity = new Gson().fromJson(secondPhoneAllJson, SecondPhoneAllEntity.class);
         items = secondPhoneAllEntity.getItems().getItems();
         int totalCount = secondPhoneAllEntity.getItems().getTotalCount();

@@ -151,7 +151,6 @@ public class UserCommentNewFragment extends Fragment implements BaseView, XListV
                 e.printStackTrace();
             }
             Log.e("TXJ_____", "UserCommentJson=" + json);
-            commentEntity = new RecycleCommentNewEntity();
             commentEntity = new Gson().fromJson(json, RecycleCommentNewEntity.class);
             if (commentEntity == null || commentEntity.getState() != 0) {
                 if (commentEntity != null) {
