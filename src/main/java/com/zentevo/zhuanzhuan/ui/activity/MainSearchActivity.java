@@ -310,8 +310,8 @@ public class MainSearchActivity extends AppCompatActivity implements AdapterView
                         List<String> list = new ArrayList<String>();
                         // History is stored as one comma-joined string with the newest entry
                         // first. A keyword that contains a comma comes back as separate entries.
-                        for (Object o : history.split(",")) {
-                            list.add((String) o);
+                        for (String o : history.split(",")) {
+                            list.add(o);
                         }
                         mHistoryKeywords = list;
                     }
@@ -440,8 +440,8 @@ public class MainSearchActivity extends AppCompatActivity implements AdapterView
         String history = spUtils.getSearchHistory();
         if (!TextUtils.isEmpty(history)) {
             List<String> list = new ArrayList<String>();
-            for (Object o : history.split(",")) {
-                list.add((String) o);
+            for (String o : history.split(",")) {
+                list.add(o);
             }
             mHistoryKeywords = list;
         }

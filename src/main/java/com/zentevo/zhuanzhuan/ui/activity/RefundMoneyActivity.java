@@ -242,7 +242,7 @@ public class RefundMoneyActivity extends BaseActivity implements View.OnClickLis
         setListViewHeightBasedOnChildren(llGoodsList);
         tvGoodsNum.setText("共" + goodsList.size() + "件");
         tvTotalPrice.setText(Constants.getPrice(totalPrice));
-        mPresenter = new ContentPresenterImpl((BaseView)this);
+        mPresenter = new ContentPresenterImpl(this);
         etAccount.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
