@@ -253,9 +253,8 @@ public class GenerateOrderActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Once shipping details are saved, both courier actions are
-        // hidden.
-        if(requestCode==1 && resultCode==-1){
+        // Once shipping details are saved, both courier actions are hidden.
+        if(requestCode==1 && resultCode==RESULT_OK){
             tvExpressSent.setVisibility(View.GONE);
             tvContactSF.setVisibility(View.GONE);
         }

@@ -75,7 +75,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener{
                     break;
                 default:
                     setTopTitle("");
-                    Toast.makeText(this,"程序异常，未知订单类型！", 0).show();
+                    Toast.makeText(this,"程序异常，未知订单类型！", Toast.LENGTH_SHORT).show();
                     break;
             }
         }

@@ -174,7 +174,7 @@ public class RechargeCoinActivity extends BaseActivity implements BaseView,View.
                 // Whole numbers only; other text makes parseInt throw NumberFormatException.
                 int coinCount = Integer.parseInt(otherAmount);
                 if (coinCount < 1) {
-                    Toast.makeText(this, "充值机币至少为1", 0).show();
+                    Toast.makeText(this, "充值机币至少为1", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Integer divided by 10.0, e.g. 35 typed gives coin 3.5.

@@ -443,9 +443,9 @@ public class WithoutDetail extends BaseActivity implements BaseView,View.OnClick
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 1 is the bank picker started in onClick, and -1 is Activity.RESULT_OK. An
-        // empty or missing bank name keeps the previous text.
-        if(requestCode == 1 && resultCode == -1) {
+        // Request code 1 is the bank picker started in onClick. An empty or missing bank name
+        // keeps the previous text.
+        if(requestCode == 1 && resultCode == RESULT_OK) {
             if(data.getStringExtra("BankName") != null
                     && data.getStringExtra("BankName") != null
                     && !"".equals(data.getStringExtra("BankName"))){
