@@ -2,7 +2,6 @@ package com.zentevo.zhuanzhuan.ui.adapters;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -46,13 +45,13 @@ public class RepairAdapter extends CommonAdapter<RepairStoreItemEntity> {
         }
         holder.setText(R.id.nstrument_itemName, entity.getSellerName())
                 .setText(R.id.nstrument_itemContent, entity.getAddress());
-        // All stars are first reset to their unlit layout image, then only the first getStar()
+        // All stars are first cleared, as the layout leaves them, then only the first getStar()
         // stars are lit. Values outside 1 to 5 light none.
-        resetStar(holder, R.id.nstrument_starOne);
-        resetStar(holder, R.id.nstrument_starTwo);
-        resetStar(holder, R.id.nstrument_starThree);
-        resetStar(holder, R.id.nstrument_starFour);
-        resetStar(holder, R.id.nstrument_starFiver);
+        holder.setImageResource(R.id.nstrument_starOne, 0)
+                .setImageResource(R.id.nstrument_starTwo, 0)
+                .setImageResource(R.id.nstrument_starThree, 0)
+                .setImageResource(R.id.nstrument_starFour, 0)
+                .setImageResource(R.id.nstrument_starFiver, 0);
         switch (entity.getStar()) {
             case 1:
                 holder.setImageResource(R.id.nstrument_starOne, R.mipmap.nstrument_starh);
@@ -80,14 +79,6 @@ public class RepairAdapter extends CommonAdapter<RepairStoreItemEntity> {
                 holder.setImageResource(R.id.nstrument_starFiver, R.mipmap.nstrument_starh);
                 break;
         }
-    }
-
-    private void resetStar(ViewHolder holder, int id) {
-        ImageView star = (ImageView) holder.getView(id);
-        if (star.getTag(id) == null) {
-            star.setTag(id, new Drawable[]{star.getDrawable()});
-        }
-        star.setImageDrawable(((Drawable[]) star.getTag(id))[0]);
     }
 
     @Override

@@ -70,11 +70,6 @@ public class RepairOrderAdapter extends CommonAdapter<RepairOrderItemEntity> {
      */
     private LinearLayout llStoreDetail;
     private LinearLayout llOrderDetail;
-    /**
-     * isShow is a single field shared by all rows, so it reflects whichever row was bound last,
-     * not necessarily the row that is clicked later.
-     */
-    private boolean isShow = false;
 
     public RepairOrderAdapter(Context context, int layoutId, List<RepairOrderItemEntity> data) {
         super(context, layoutId, data);
@@ -98,15 +93,13 @@ public class RepairOrderAdapter extends CommonAdapter<RepairOrderItemEntity> {
         iv.setTag(R.id.imageload_url,data.getImage());
         Glide.with(mContext).load(data.getImage()).error(R.mipmap.repair_store_img).into(iv);
         // The URL tag was just set to this same value, so the placeholder does not run here.
-        Object urlTag = holder.getView(R.id.iv_store_iamge).getTag(R.id.imageload_url);
-        if (urlTag == null ? data.getImage() != null : !urlTag.equals(data.getImage())){
+        if (data.getImage() != null && !holder.getView(R.id.iv_store_iamge).getTag(R.id.imageload_url).equals(data.getImage())){
             holder.setImageResource(R.id.iv_store_iamge,R.drawable.loading_icon);
         }
 
         // For orders in progress, only the middle "service done" button is shown; the left and
         // right buttons are hidden explicitly because rows are recycled.
         if (status.equals("progressing")){
-            isShow = false;
             //进行中
             holder.getView(R.id.ll_botton_bottom).setVisibility(View.VISIBLE);
             holder.getView(R.id.tv_button_mid).setVisibility(View.VISIBLE);
@@ -134,7 +127,6 @@ public class RepairOrderAdapter extends CommonAdapter<RepairOrderItemEntity> {
 
         }else if (status.equals("completed")){
             //已完成
-            isShow = true;
             // isReview() true shows the review button, and false hides the whole bar, as the code
             // treats the flag.
             if(data.isReview()){//是否评论
