@@ -40,8 +40,9 @@ public interface AccountManage {
     Call<String> setTradeAccount(@Field("content") String content);
 
     // 修改个人登陆密码
-    @GET("app_user/changepass/{id}")
-    Call<String> updatePsw(@Path("id") String userId, @Query("oldPassword") String oldPassword, @Query("newPassword") String newPassword);
+    @FormUrlEncoded
+    @POST("app_user/changepass/{id}")
+    Call<String> updatePsw(@Path("id") String userId, @Field("oldPassword") String oldPassword, @Field("newPassword") String newPassword);
 
     // 点击发送验证码按钮发送验证码
     @GET("app_user/retrieve/change")

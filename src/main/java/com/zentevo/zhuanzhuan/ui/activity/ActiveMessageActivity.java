@@ -81,9 +81,9 @@ public class ActiveMessageActivity extends BaseActivity implements BaseView {
         if (activeMessageEntity == null) {
             return;
         }
-        // getItems() is called twice because the list sits one level deeper; a null outer items
-        // object makes this throw.
-        activeMessages = activeMessageEntity.getItems().getItems();
+        // getItems() is called twice because the list sits one level deeper; a reply without the
+        // outer items object shows no list.
+        activeMessages = activeMessageEntity.getItems() == null ? null : activeMessageEntity.getItems().getItems();
         // The list is filled only when items exist; otherwise the old adapter, if any, stays.
         if (activeMessages != null) {
             messageItemAdapter = new MessageItemAdapter(ActiveMessageActivity.this, R.layout.item_activty_message_list, activeMessages);

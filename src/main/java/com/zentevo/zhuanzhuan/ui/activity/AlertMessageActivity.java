@@ -77,8 +77,9 @@ public class AlertMessageActivity extends BaseActivity implements BaseView {
         }
         ActiveMessageEntity activeMessageEntity=new Gson().fromJson(data,ActiveMessageEntity.class);
         // Items are nested two levels deep: the entity holds an item holder, which holds the list.
-        // The outer getItems must not return null.
-        activeMessages=activeMessageEntity.getItems().getItems();
+        // An empty reply, or one without the outer items, shows no list.
+        activeMessages=activeMessageEntity==null||activeMessageEntity.getItems()==null?null
+                :activeMessageEntity.getItems().getItems();
         // An empty list still gets an adapter. Only null skips setting it.
         if (activeMessages!=null){
             messageItemAdapter=new MessageItemAdapter(this,R.layout.item_alert_message_list,activeMessages);

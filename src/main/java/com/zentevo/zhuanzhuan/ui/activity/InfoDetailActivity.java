@@ -267,6 +267,7 @@ public class InfoDetailActivity extends BaseActivity implements BaseView, View.O
                     } else {
                         Toast.makeText(getApplicationContext(), commentOkEntity.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
                     }
+                    llWriteComment.setVisibility(View.VISIBLE);
                     requestFlag = 0;
                     break;
             }
@@ -279,8 +280,8 @@ public class InfoDetailActivity extends BaseActivity implements BaseView, View.O
             case R.id.tv_send:
                 //发表评论
                 mPresenter.ArticleComment(articleId, articleId, SPUtils.getInstance(getApplicationContext()).getUserId(), editText.getText().toString());
-                // The comment box hides right after sending, whatever the result. The result comes
-                // back through setData under flag 2.
+                // The comment box hides right after sending, whatever the result, until the result
+                // comes back through setData under flag 2.
                 requestFlag = 2;
                 llWriteComment.setVisibility(View.GONE);
                 break;
@@ -291,13 +292,12 @@ public class InfoDetailActivity extends BaseActivity implements BaseView, View.O
     }
 
     /**
-     * While any view has focus, a touch hides the comment box and the soft keyboard. The return
+     * While any view has focus, a touch hides the soft keyboard; the comment box stays. The return
      * value is whether the keyboard was hidden.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (getCurrentFocus() != null) {
-            llWriteComment.setVisibility(View.GONE);
             InputMethodManager mInputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             return mInputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
         } else {

@@ -80,8 +80,9 @@ public class NotificationMessageActivty extends BaseActivity implements BaseView
         }
 
         ActiveMessageEntity activeMessageEntity = new Gson().fromJson(t,ActiveMessageEntity.class);
-        // Throws if the parsed entity or its outer items is null; only the inner list is checked.
-        activeMessages = activeMessageEntity.getItems().getItems();
+        // An empty reply, or one without the outer items, shows no list.
+        activeMessages = activeMessageEntity == null || activeMessageEntity.getItems() == null ? null
+                : activeMessageEntity.getItems().getItems();
         if (activeMessages != null){
             // A new adapter is set on every reply, so the list is replaced, not appended to.
             messageItemAdapter = new MessageItemAdapter(this, R.layout.item_notification_message_list,activeMessages);

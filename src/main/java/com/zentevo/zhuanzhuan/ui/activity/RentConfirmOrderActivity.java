@@ -181,6 +181,12 @@ public class RentConfirmOrderActivity extends BaseActivity implements PopupWindo
         filter.addAction("com.pay.result");
         registerReceiver(payResultReceiver, filter);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(payResultReceiver);
+    }
     private void  getIntentDate(){
         if (getIntent()!=null){
             goodsName = getIntent().getStringExtra("goodsName");

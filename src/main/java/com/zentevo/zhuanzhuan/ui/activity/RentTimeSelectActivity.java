@@ -106,6 +106,12 @@ public class RentTimeSelectActivity extends BaseActivity implements BaseView {
         registerReceiver(payResultReceiver, filter);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(payResultReceiver);
+    }
+
     private void initListener() {
         lvBank.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

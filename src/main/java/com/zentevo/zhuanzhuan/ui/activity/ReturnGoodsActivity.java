@@ -206,7 +206,7 @@ public class ReturnGoodsActivity extends BaseActivity implements BaseView, View.
                 } else {
                     Dialogs.shows(ReturnGoodsActivity.this, "请稍后...");
                     // The presenter reply arrives in this activity's setData, which closes the
-                    // "请稍后..." dialog only on success.
+                    // "请稍后..." dialog.
                     mPresenter.setRentDepositReturn(12051, SPUtils.getInstance(ReturnGoodsActivity.this).getUserId(),
                             orderId, "", expressNo, expressName, accountName, realName, mCurSelectPayType, openBank);
                 }
@@ -436,8 +436,8 @@ public class ReturnGoodsActivity extends BaseActivity implements BaseView, View.
         // The decoded JSON must parse to a non-null entity; an empty reply makes Gson return null,
         // and getState then throws.
         int code = setTypeNullData.getState();
+        Dialogs.dismis();
         if (code == 0) {
-            Dialogs.dismis();
             Toast.makeText(this, "已通知商家", Toast.LENGTH_SHORT).show();
             Intent intentBack = new Intent(this, MainActivity.class);
             intentBack.putExtra("SelectIndex", 3);

@@ -69,6 +69,9 @@ public class DetailFlowListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_rent_dialog2_list, null);
             holder = new DetailFlowListAdapter.ViewHolder(convertView);
+            // The row layout has no tag flow of its own: one is added below the name.
+            holder.tagFlow = new TagFlowLayout(context);
+            ((ViewGroup) convertView).addView(holder.tagFlow);
             convertView.setTag(holder);
         } else {
             holder = (DetailFlowListAdapter.ViewHolder) convertView.getTag();
@@ -84,15 +87,15 @@ public class DetailFlowListAdapter extends BaseAdapter {
         final TagAdapter<String> tagAdapter = new TagAdapter<String>(strs) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                // Keeps only the last inflated tag view in the shared field, overwriting it for
-                // every tag in every row.
-                tv = (TextView) mInflater.inflate(R.layout.tv,
-                        tagFlow, false);
+                // Keeps only the last inflated tag's text view in the shared field, overwriting it
+                // for every tag in every row.
+                View tag = mInflater.inflate(R.layout.tv, tagFlow, false);
+                tv = (TextView) tag.findViewById(R.id.tv_rent_name);
                 tv.setText(s);
                 if (!entries.get(position).isSelected()) {
-                    tv.setVisibility(View.GONE);
+                    tag.setVisibility(View.GONE);
                 }
-                return tv;
+                return tag;
             }
         };
         tagFlow.setAdapter(tagAdapter);

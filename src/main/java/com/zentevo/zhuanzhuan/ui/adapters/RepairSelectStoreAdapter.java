@@ -63,9 +63,13 @@ public class RepairSelectStoreAdapter extends CommonAdapter<RepairStoreItemEntit
         holder.setText(R.id.nstrumentOrder_itemName, data.getSellerName())// 标题
                 .setText(R.id.nstrumentOrder_itemContent, data.getAddress())// 内容
                 .setText(R.id.nstruorder_distances, data.getJuli());
-        // Only filled stars are set, and a star count outside 1 to 5 changes nothing; because rows
-        // are recycled, stars filled for an earlier item stay filled when a lower-rated item
-        // reuses the row.
+        // All stars are first cleared, as the layout leaves them, then only the first getStar()
+        // stars are lit. Values outside 1 to 5 light none.
+        holder.setImageResource(R.id.nstrumentorder_starOne, 0)
+                .setImageResource(R.id.nstrumentorder_starTwo, 0)
+                .setImageResource(R.id.nstrumentorder_starThree, 0)
+                .setImageResource(R.id.nstrumentorder_starFour, 0)
+                .setImageResource(R.id.nstrumentorder_starFiver, 0);
         switch (data.getStar()) {
             case 1:
                 holder.setImageResource(R.id.nstrumentorder_starOne, R.mipmap.nstrument_starh);

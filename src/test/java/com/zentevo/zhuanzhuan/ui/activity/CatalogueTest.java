@@ -20,6 +20,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.zentevo.zhuanzhuan.R;
+import com.zentevo.zhuanzhuan.ui.base.BaseFragment;
 import com.zentevo.zhuanzhuan.ui.dialog.PayModeDialog;
 import com.zentevo.zhuanzhuan.ui.fragment.minorframents.ActivityAllTypeFragment;
 import com.zentevo.zhuanzhuan.ui.fragment.minorframents.ActivitySingleTypeFragment;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -283,8 +285,20 @@ public class CatalogueTest {
         assertEquals("iPhone 7 硅胶壳/黑色", text(detail, R.id.detail_name));
         assertEquals("05", text(detail, R.id.active_time_1));
 
-        FragmentActivity second = host(new ActivitySingleTypeFragment("activity_goods", "二手", 2));
+        // re-created by the system (a rotation), each page keeps what it shows
+        rent = (ListView) rehost(new ActivityAllTypeFragment("activity")).findViewById(R.id.rent_noscrollList);
+        assertEquals("苹果 iPhone 7 Plus", name(rent.getAdapter(), 0));
+        FragmentActivity second = rehost(new ActivitySingleTypeFragment("activity_goods", "二手", 2));
         GridView goods = (GridView) second.findViewById(R.id.rent_activity_content_gridnoscroll);
         assertEquals("iPhone 6 64G", name(goods.getAdapter(), 0));
+        assertEquals("二手", ((BaseFragment) second.getSupportFragmentManager().findFragmentById(android.R.id.content)).getFragmentTitle());
+    }
+
+    private static FragmentActivity rehost(Fragment fragment) throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host.recreate();
+        StartApp.settle();
+        return host.get();
     }
 }

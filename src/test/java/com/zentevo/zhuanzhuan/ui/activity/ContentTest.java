@@ -96,8 +96,8 @@ public class ContentTest {
         click(detail.tvSend);
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals("李四", StartApp.texts(detail).get(1));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_et_write_comment).getVisibility());
 
-        detail = start(InfoDetailActivity.class, intent);
         ((EditText) detail.findViewById(R.id.et_write_commnet)).setText("押金政策很清楚");
         click(detail.tvSend);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());

@@ -67,6 +67,13 @@ public class MessageCenterActivityTest {
 
         Activity alerts = start(new Intent(app, AlertMessageActivity.class));
         assertTrue(StartApp.texts(alerts).contains("您的租机将于3天后到期，可在订单中续租。"));
+
+        // an empty reply leaves the lists empty
+        server.route("app_inform/nin", req -> "");
+        notices = start(clickRow(centre, R.id.message_center_list, 2));
+        assertEquals(0, ((ListView) notices.findViewById(R.id.notification_list)).getCount());
+        alerts = start(new Intent(app, AlertMessageActivity.class));
+        assertEquals(0, ((ListView) alerts.findViewById(R.id.alert_list)).getCount());
     }
 
     private Activity start(Intent intent) throws Exception {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -193,6 +194,21 @@ public class MineTest {
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals(50.0, result.getDoubleExtra("prive", 0), 0);
         assertEquals(coupons.of("1", 1).get(1).cmvId, result.getStringExtra("cmvid"));
+
+        // re-created by the system (a rotation), the picker still offers no coupon first
+        ActivityController<MyCouponActivity> again = start(MyCouponActivity.class, pick);
+        again.recreate();
+        StartApp.settle();
+        assertTrue(StartApp.texts(again.get()).contains("不使用优惠券"));
+
+        // a refused refresh ends the pull-down
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).putUserId("");
+        View list = again.get().findViewById(R.id.fragment_coupon_list_unuse);
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 400, 0));
+        StartApp.settle();
+        assertEquals("缺少参数memberId", toast());
+        assertFalse(StartApp.texts(again.get()).toString().contains("正在刷新"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.zentevo.zhuanzhuan.R;
 import com.zentevo.zhuanzhuan.alipay.AlipayApi;
+import com.zentevo.zhuanzhuan.model.recycle.RecycleCommentItemNewEntity;
 import com.zentevo.zhuanzhuan.utils.SPUtils;
 
 import org.junit.After;
@@ -85,12 +86,34 @@ public class RentTest {
         StartApp.settle();
         assertFalse(StartApp.texts(rent).contains("苹果 iPhone 7 Plus"));
 
+        // ten newer reviews put the oldest on the second page, which the end of the list loads
+        for (int i = 0; i < 10; i++) {
+            Reviews.Review review = new Reviews.Review();
+            review.type = "rent";
+            review.orderId = "RT2017060100" + i;
+            review.pdId = "p3002-1";
+            review.memberId = "1";
+            review.rvContent = "好评" + i;
+            review.rvTime = "2017-06-01 10:00:00";
+            server.store().part(Reviews.class).reviews.add(review);
+        }
         click(rent, "华为 Mate 9");
         DetailActivity detail = next(DetailActivity.class);
         List<String> texts = StartApp.texts(detail);
         assertTrue(texts.contains("¥129.00-139.00"));
         assertTrue(texts.contains("¥2000.00-2000.00"));
-        assertTrue(texts.contains("手机成色很新，续航不错。"));
+        ListView comments = detail.findViewById(R.id.part_user_comment_list);
+        assertEquals(1 + 10 + 1, comments.getCount());
+        comments.getAdapter().getView(comments.getCount() - 1, null, comments).performClick();
+        StartApp.settle();
+        assertEquals("手机成色很新，续航不错。", ((RecycleCommentItemNewEntity) comments.getItemAtPosition(11)).getRvContent());
+
+        // re-created by the system (a rotation), the detail lists its reviews again
+        ActivityController<?> again = controllers.get(detail);
+        again.recreate();
+        StartApp.settle();
+        detail = (DetailActivity) again.get();
+        assertEquals(1 + 10 + 1, ((ListView) detail.findViewById(R.id.part_user_comment_list)).getCount());
         click(detail, "立即租赁");
         texts = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(texts.containsAll(Arrays.asList("颜色", "香槟金", "月光银", "内存", "64G")));
@@ -183,6 +206,15 @@ public class RentTest {
         click(confirm, "提交订单");
         assertEquals("请您先阅读租赁协议", ShadowToast.getTextOfLatestToast());
         assertEquals(orders, server.store().part(Orders.class).orders.size());
+
+        // closed, the screen no longer answers a later payment's broadcast
+        controllers.get(confirm).pause().stop().destroy();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.pay.result"));
+        StartApp.settle();
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertFalse(started.getComponent().getClassName().equals(RentOrderFinishActivity.class.getName()));
+        }
     }
 
     @Test
@@ -233,6 +265,18 @@ public class RentTest {
         assertEquals("已通知商家", ShadowToast.getTextOfLatestToast());
         assertEquals("platformToReceive", order("RT201706010003").orderStatus);
 
+        // 回寄 from a row shown before the phone was sent back: the refusal closes the wait dialog
+        ReturnGoodsActivity sendBack = Robolectric.buildActivity(ReturnGoodsActivity.class,
+                new Intent().putExtra("OrderId", "RT201706010003")).setup().get();
+        StartApp.settle();
+        ((EditText) sendBack.findViewById(R.id.et_without_name)).setText("顺丰速运");
+        ((EditText) sendBack.findViewById(R.id.et_without_number)).setText("SF1234567891");
+        ((EditText) sendBack.findViewById(R.id.et_account_name)).setText("zhangsan@example.com");
+        ((EditText) sendBack.findViewById(R.id.et_real_name)).setText("张三");
+        click(sendBack, "确认");
+        assertEquals("订单当前不可退租", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
         click(row(orders, "RT201705200002"), "去评价");
         ToCommentNewActivity comment = next(ToCommentNewActivity.class);
         ((EditText) comment.findViewById(R.id.et_comment)).setText("很好用");
@@ -249,6 +293,17 @@ public class RentTest {
         assertTrue(texts.contains("订单编号 : RT201705100001"));
         assertTrue(texts.contains("交易成功"));
         assertTrue(texts.contains("¥714.00"));
+
+        // re-created by the system (a rotation), the list shows the same orders
+        controllers.get(orders).recreate();
+        StartApp.settle();
+        assertTrue(StartApp.texts(controllers.get(orders).get()).contains("订单编号：RT201706010003"));
+
+        // with the server gone, the list's wait dialog still closes
+        server.stop();
+        Robolectric.buildActivity(OrderActivity.class, orders.getIntent()).setup();
+        StartApp.settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private void login() {

@@ -9,12 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.zentevo.zhuanzhuan.R;
+import com.zentevo.zhuanzhuan.model.repair.RepairStoreItemEntity;
 import com.zentevo.zhuanzhuan.ui.adapters.RepairOrderAdapter;
 import com.zentevo.zhuanzhuan.utils.SPUtils;
 
@@ -39,6 +41,8 @@ import standin.start.StartApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +98,15 @@ public class RepairTest {
         assertFalse(texts.contains("转转维修 徐家汇店"));
 
         AdapterView<?> list = stores.findViewById(R.id.activity_all_nstruorder_data_list);
+        // a row reused for a lower-rated store shows only that store's stars
+        View row = list.getAdapter().getView(0, null, list);
+        int lower = 0;
+        while (!"转转维修 中关村店".equals(((RepairStoreItemEntity) list.getAdapter().getItem(lower)).getSellerName())) {
+            lower++;
+        }
+        row = list.getAdapter().getView(lower, row, list);
+        assertNotNull(((ImageView) row.findViewById(R.id.nstrumentorder_starThree)).getDrawable());
+        assertNull(((ImageView) row.findViewById(R.id.nstrumentorder_starFour)).getDrawable());
         list.getAdapter().getView(0, null, list).findViewById(R.id.repair_select_store_placeorder).performClick();
         AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -44,8 +44,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * The lint warning is suppressed because the fragment takes its argument through a constructor
- * instead of a Bundle, so content is not restored if the system recreates the fragment.
+ * The lint warning is suppressed because the fragment takes its argument through a constructor;
+ * the constructor keeps it in a Bundle too, so content is restored if the system recreates it.
  */
 @SuppressLint("ValidFragment")
 public class ActivityAllTypeFragment extends BaseFragment implements BaseView {
@@ -84,11 +84,18 @@ public class ActivityAllTypeFragment extends BaseFragment implements BaseView {
 
     private String content;
 
+    public ActivityAllTypeFragment() {
+    }
+
     /**
-     * content is passed to getAllActivity in initEvent.
+     * content is passed to getAllActivity in initEvent; it is kept in the arguments, so a fragment
+     * the system recreates gets it back.
      */
     public ActivityAllTypeFragment(String content) {
         this.content = content;
+        Bundle args = new Bundle();
+        args.putString("content", content);
+        setArguments(args);
     }
 
     @Override
@@ -98,6 +105,7 @@ public class ActivityAllTypeFragment extends BaseFragment implements BaseView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        content = getArguments().getString("content");
         view = inflater.inflate(R.layout.fragment_activity_all_type, container, false);
         ButterKnife.bind(this, view);
         initEvent();

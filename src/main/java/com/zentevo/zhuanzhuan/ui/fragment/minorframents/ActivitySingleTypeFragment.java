@@ -74,13 +74,18 @@ public class ActivitySingleTypeFragment extends BaseFragment implements BaseView
 
     }
     /**
-     * The arguments live only in fields, not in a Bundle, so a fragment the system recreates
-     * through the empty constructor has a null content, null title and tag 0.
+     * The arguments are kept in a Bundle too, so a fragment the system recreates through the empty
+     * constructor gets its content, title and tag back in onCreate.
      */
     public ActivitySingleTypeFragment(String content,String titleName,int tag){
         this.content=content;
         this.titleName=titleName;
         this.tag=tag;
+        Bundle args=new Bundle();
+        args.putString("content",content);
+        args.putString("titleName",titleName);
+        args.putInt("tag",tag);
+        setArguments(args);
     }
 
     @Override
@@ -91,6 +96,9 @@ public class ActivitySingleTypeFragment extends BaseFragment implements BaseView
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        content=getArguments().getString("content");
+        titleName=getArguments().getString("titleName");
+        tag=getArguments().getInt("tag");
     }
 
     @Override

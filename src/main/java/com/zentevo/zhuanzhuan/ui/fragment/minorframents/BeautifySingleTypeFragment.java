@@ -58,6 +58,10 @@ public class BeautifySingleTypeFragment extends BaseFragment implements View.OnC
     public BeautifySingleTypeFragment(String baseUrl, String titleName) {
         this.baseUrl = baseUrl;
         this.titleName = titleName;
+        Bundle args = new Bundle();
+        args.putString("baseUrl", baseUrl);
+        args.putString("titleName", titleName);
+        setArguments(args);
     }
 
     @Override
@@ -68,6 +72,8 @@ public class BeautifySingleTypeFragment extends BaseFragment implements View.OnC
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        baseUrl = getArguments().getString("baseUrl");
+        titleName = getArguments().getString("titleName");
         // The models are built in onCreate, not onCreateView, so they are not rebuilt when the
         // view is recreated.
         loadFakeData();

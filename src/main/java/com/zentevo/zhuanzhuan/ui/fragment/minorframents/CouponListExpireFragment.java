@@ -175,6 +175,7 @@ public class CouponListExpireFragment extends Fragment implements BaseView, XLis
         // A non-zero state shows the server message and leaves the list unchanged.
         if (orderEntity.getState() != 0) {
             Toast.makeText(getContext(), orderEntity.getMessage(), Toast.LENGTH_SHORT).show();
+            onLoad();
         } else {
 
             // An empty page shows the null page only when nothing is loaded yet. Otherwise the

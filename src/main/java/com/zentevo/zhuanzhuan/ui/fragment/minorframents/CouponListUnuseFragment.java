@@ -67,15 +67,22 @@ public class CouponListUnuseFragment extends Fragment implements BaseView, XList
 
 
     /**
-     * whatFrom arrives only through this constructor. It is not saved in arguments, so it is not
-     * restored if the system recreates the fragment.
+     * whatFrom arrives through this constructor and is kept in the arguments, so it is restored if
+     * the system recreates the fragment.
      */
     public CouponListUnuseFragment(int whatFrom) {
         this.whatFrom = whatFrom;
+        Bundle args = new Bundle();
+        args.putInt("whatFrom", whatFrom);
+        setArguments(args);
+    }
+
+    public CouponListUnuseFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        whatFrom = getArguments().getInt("whatFrom");
         view = inflater.inflate(R.layout.fragment_coupon_list_unuse, container, false);
         ButterKnife.bind(this, view);
         initEvent();
@@ -201,6 +208,7 @@ public class CouponListUnuseFragment extends Fragment implements BaseView, XList
         // A non-zero state shows the server message and leaves the list unchanged.
         if (orderEntity.getState() != 0) {
             Toast.makeText(getContext(), orderEntity.getMessage(), Toast.LENGTH_SHORT).show();
+            onLoad();
         } else {
 
             // The null page appears only if no items are loaded and this page is empty.

@@ -84,16 +84,23 @@ public class OrderListingNewFragment extends Fragment implements BaseView, XList
     private ContentPresenter mPresenterRefresh ;
 
     /**
-     * Takes flag through the constructor rather than arguments, so a fragment recreated by the
-     * system through the no-argument path would not get it back.
+     * Takes flag through the constructor and keeps it in the arguments, so a fragment recreated by
+     * the system through the no-argument path gets it back.
      */
     public OrderListingNewFragment(int flag) {
 
         this.flag = flag;
+        Bundle args = new Bundle();
+        args.putInt("flag", flag);
+        setArguments(args);
+    }
+
+    public OrderListingNewFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        flag = getArguments().getInt("flag");
         view=inflater.inflate(R.layout.fragment_order_listing, container, false);
         ButterKnife.bind(this, view);
         // initEvent needs the views bound by ButterKnife first, since it sets the adapter on
@@ -207,8 +214,7 @@ public class OrderListingNewFragment extends Fragment implements BaseView, XList
      */
     private void initEvent() {
         mPresenter=new ContentPresenterImpl(this);
-        // The progress dialog stays up until setData dismisses it; the empty showError never
-        // dismisses it.
+        // The progress dialog stays up until setData or showError dismisses it.
         Dialogs.shows(getContext(), "请稍后...");
         pageNum=1;
         Log.e(TAG, "userId="+SPUtils.newInstance(getContext()).getUserId()+" pageNum="+pageNum);
@@ -543,7 +549,9 @@ public class OrderListingNewFragment extends Fragment implements BaseView, XList
 
     @Override
     public void showError(String msg) {
-
+        Dialogs.dismis();
+        isLoading = false;
+        onLoad();
     }
 
     @Override

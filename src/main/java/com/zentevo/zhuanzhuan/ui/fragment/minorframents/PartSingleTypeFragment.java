@@ -58,6 +58,10 @@ public class PartSingleTypeFragment extends BaseFragment implements View.OnClick
     public PartSingleTypeFragment(String id, String title) {
         this.id = id;
         this.title = title;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putString("title", title);
+        setArguments(args);
     }
 
     @Override
@@ -68,6 +72,8 @@ public class PartSingleTypeFragment extends BaseFragment implements View.OnClick
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        id = getArguments().getString("id");
+        title = getArguments().getString("title");
         view = inflater.inflate(R.layout.fragment_part_single_type, container, false);
         ButterKnife.bind(this, view);
         initView();

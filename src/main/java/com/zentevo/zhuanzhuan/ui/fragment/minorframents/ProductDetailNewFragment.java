@@ -41,11 +41,22 @@ public class ProductDetailNewFragment extends Fragment {
         this.id = id;
         this.imageData = datas;
         this.flag = flag;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putStringArray("datas", datas);
+        args.putInt("flag", flag);
+        setArguments(args);
+    }
+
+    public ProductDetailNewFragment() {
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        id = getArguments().getString("id");
+        imageData = getArguments().getStringArray("datas");
+        flag = getArguments().getInt("flag");
         view = inflater.inflate(R.layout.fragment_product_detail, container, false);
         ButterKnife.bind(this, view);
         initEvent();

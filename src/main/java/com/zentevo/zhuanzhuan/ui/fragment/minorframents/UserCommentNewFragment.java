@@ -49,10 +49,19 @@ public class UserCommentNewFragment extends Fragment implements BaseView, XListV
     public UserCommentNewFragment(String id, int flag) {
         this.id = id;
         this.flag = flag;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putInt("flag", flag);
+        setArguments(args);
+    }
+
+    public UserCommentNewFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        id = getArguments().getString("id");
+        flag = getArguments().getInt("flag");
         view = inflater.inflate(R.layout.fragment_user_comment, container, false);
         ButterKnife.bind(this, view);
         initEvent();
@@ -162,9 +171,12 @@ public class UserCommentNewFragment extends Fragment implements BaseView, XListV
             } else {
                 if (1 == tag) {
                     commentItems.clear();
-                    onLoad();
                 }
+                onLoad();
                 commentItems.addAll(commentEntity.getResult());
+                if (commentEntity.getResult().size() > 0) {
+                    pageSum = commentEntity.getResult().get(0).getPageSum();
+                }
                 if (commentItems.size() != 0) {
                     commentAdapter = new CommentAdapter(getContext(), R.layout.item_activity_detail_comment, commentItems);
                     listView.setAdapter(commentAdapter);
